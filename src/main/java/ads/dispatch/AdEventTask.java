@@ -1,0 +1,35 @@
+package ads.dispatch;
+
+import com.mmc.man.data.AdData;
+
+/**
+ * 광고 이벤트 - 공통 callback으로 광고 ID, 파라미터와 함께 전달
+ */
+
+class AdEventTask implements Runnable {
+    final AdWebView web;
+    final AdData data;
+    final Object obj;
+    final String extra1;
+    final String extra2;
+    final String extra3;
+
+    AdEventTask(AdWebView webView, AdData adData, Object callbackObj, String params1, String params2, String params3) {
+        web = webView;
+        data = adData;
+        obj = callbackObj;
+        extra1 = params1;
+        extra2 = params2;
+        extra3 = params3;
+    }
+
+    /**
+     * Runs on whatever thread calls it and only posts a delivery, so the callback itself runs on
+     * the web view's handler thread.
+     */
+    @Override
+    public void run() {
+        // 핸들러로 콜백 전달
+        web.handler.post(new AdEventDelivery(this));
+    }
+}

@@ -1,0 +1,47 @@
+package com.brilalin.CalendarManse;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.t;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter that builds a CalendarManseFragment for each page.
+ */
+public class CalendarMansePagerAdapter extends t {
+
+    private ArrayList<String> days;
+    private ArrayList<CalendarManseModels> models;
+    private String yearMonth;
+
+
+    public CalendarMansePagerAdapter(FragmentManager fm, ArrayList<String> days, ArrayList<CalendarManseModels> models, String mYearMonth) {
+        super(fm);
+        this.days = days;
+        this.models = models;
+        yearMonth = mYearMonth;
+
+    }
+
+    @Override
+    public int getCount() {
+
+        // The page count equals the number of day cells, not the number of months.
+        return this.days.size();
+
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+
+        // Every page gets the same days, models and yearMonth, so all pages show the same month.
+        CalendarManseFragment calendarLunarToSolarFragment = CalendarManseFragment.newInstance(days, models, yearMonth);
+
+        return calendarLunarToSolarFragment;
+
+    }
+
+
+
+}

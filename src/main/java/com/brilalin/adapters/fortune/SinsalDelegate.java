@@ -1,0 +1,99 @@
+package com.brilalin.adapters.fortune;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilalin.R;
+import com.brilalin.adapters.models.delegate.DisplayableItem;
+import com.brilalin.adapters.models.delegate.viewer.Sinsal;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Renders a Sinsal row as four groups of up to 24 text views each.
+ */
+public class SinsalDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+    @Override
+    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        View view = inflater.inflate(R.layout.layout_sinsal, viewGroup, false);
+        return new SinsalViewHolder(view);
+    }
+
+    @Override
+    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+        Object item = items.get(i);
+        // Matches Sinsal items only, so the cast in b holds for bound positions.
+        return item instanceof Sinsal;
+    }
+
+    @Override
+    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+        SinsalViewHolder vh = (SinsalViewHolder) c0;
+        Sinsal item = (Sinsal) items.get(i);
+
+        // Each group is filled independently; a group with fewer results hides its spare views.
+        String[] results1 = item.getFirstResults();
+        String[] results2 = item.getSecondResults();
+        String[] results3 = item.getThirdResults();
+        String[] results4 = item.getFourthResults();
+        fillTexts(results1, vh.firstTvs);
+        fillTexts(results2, vh.secondTvs);
+        fillTexts(results3, vh.thirdTvs);
+        fillTexts(results4, vh.fourthTvs);
+    }
+
+    // shows one view per result and hides the remaining ones
+    private void fillTexts(String[] results, TextView[] textViews) {
+        int resultCount = results.length;
+        for (int i = 0; i < resultCount; i++) {
+            String result = results[i];
+            textViews[i].setText(result);
+            textViews[i].setVisibility(View.VISIBLE);
+        }
+        for (int i = resultCount; i < 24; i++) {
+            // Clearing the text as well as hiding keeps a recycled holder from keeping old
+            // results.
+            textViews[i].setText("");
+            textViews[i].setVisibility(View.GONE);
+        }
+    }
+
+    private static class SinsalViewHolder extends RecyclerView.ViewHolder {
+        TextView[] firstTvs, secondTvs, thirdTvs, fourthTvs;
+
+        public SinsalViewHolder(View itemView) {
+            super(itemView);
+            Context context = itemView.getContext();
+            String pkgName = context.getPackageName();
+            Resources resources = context.getResources();
+            // Must match the 24 used in fillTexts and the number of numbered ids in the layout.
+            int idCnt = 24;
+            firstTvs = new TextView[idCnt];
+            secondTvs = new TextView[idCnt];
+            thirdTvs = new TextView[idCnt];
+            fourthTvs = new TextView[idCnt];
+            // view ids are numbered from 1 in the layout and looked up by name
+            for (int i = 0; i < idCnt; i++) {
+                // A name missing from resources gives id 0, so the slot ends up null and fillTexts
+                // would fail on it.
+                int resId1 = resources.getIdentifier("sinsal_first_tv" + (i + 1), "id", pkgName);
+                int resId2 = resources.getIdentifier("sinsal_second_tv" + (i + 1), "id", pkgName);
+                int resId3 = resources.getIdentifier("sinsal_third_tv" + (i + 1), "id", pkgName);
+                int resId4 = resources.getIdentifier("sinsal_fourth_tv" + (i + 1), "id", pkgName);
+                firstTvs[i] = itemView.findViewById(resId1);
+                secondTvs[i] = itemView.findViewById(resId2);
+                thirdTvs[i] = itemView.findViewById(resId3);
+                fourthTvs[i] = itemView.findViewById(resId4);
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.brilalin.http;
+
+import android.content.Context;
+
+import retrofit2.Retrofit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import com.brilalin.http.api.ApiService;
+import com.brilalin.http.request.RequestInterceptor;
+
+public class RetrofitClient {
+
+    private static Retrofit createRetrofit(Context context) {
+        String baseUrl = "http://203.0.113.10:9660/api/v1/";
+
+        return new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(baseUrl)
+                .client(createHttpClient(context))
+                .build();
+    }
+
+    private static OkHttpClient createHttpClient(Context context) {
+        return new OkHttpClient.Builder()
+                .addInterceptor(new RequestInterceptor())
+                .build();
+    }
+
+    public static ApiService getAPI(Context context) {
+        Retrofit retrofit = createRetrofit(context);
+
+        return retrofit.create(ApiService.class);
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.brilalin.util;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.util.Base64;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+public class AppUtils {
+
+    public static String getKeyHash(Context context) {
+        String keyhash = null;
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(getPackageName(context), PackageManager.GET_SIGNATURES);
+            for (Signature signature : info.signatures) {
+                MessageDigest md;
+                md = MessageDigest.getInstance("SHA");
+                md.update(signature.toByteArray());
+                keyhash = new String(Base64.encode(md.digest(), 0));
+            }
+        } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        }
+        return keyhash;
+    }
+
+    public static String getPackageName(Context context) {
+        return context.getPackageName();
+    }
+
+    public static String getPackageVersion(Context context) {
+        String packageName = context.getPackageName();
+        String version = null;
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(packageName, 0);
+            version = info.versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        return version;
+    }
+
+    public static Uri getPlayStoreUri(Context context) {
+        return Uri.parse("market://details?id=" + getPackageName(context));
+    }
+
+    public static boolean isServiceRunning(Context context, Class serviceClass) {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+            if (serviceClass.getName().equals(service.service.getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isUpdateAvailable(Context context, String serverVersion) {
+        String currentVersion = getPackageVersion(context);
+
+        if (currentVersion == null) {
+            return false;
+        }
+        double currentVersionNumber = Double.parseDouble(currentVersion);
+        double serverVersionNumber;
+
+        System.out.println(currentVersion);
+
+        serverVersionNumber = Double.parseDouble(serverVersion);
+
+        if (currentVersionNumber < serverVersionNumber) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+}
