@@ -135,7 +135,7 @@ public class DeviceInfo {
 			TelephonyManager tm = ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE));
 			// Without READ_PHONE_STATE this returns "0" rather than a network type, so callers
 			// cannot tell a denied permission from an unknown type.
-			if (c.h.j.a.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+			if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 				phoneType = String.valueOf(tm.getNetworkType());
 			}
 

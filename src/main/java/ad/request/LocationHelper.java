@@ -67,8 +67,8 @@ public class LocationHelper {
         	this.locationChange = locationChange;
         	// The request is refused only when both fine and coarse location are denied; holding
         	// either one is enough.
-        	if (Build.VERSION.SDK_INT >= 23 && c.h.j.a.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-					&& c.h.j.a.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        	if (Build.VERSION.SDK_INT >= 23 && androidx.core.content.ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+					&& androidx.core.content.ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 				Logger.debug("Position : not permission");
 				// The listener is dereferenced without a null check, and the exception this would
 				// raise is caught below, returning null.
@@ -142,8 +142,8 @@ public class LocationHelper {
     	// This only logs when the permission is missing; it does not release any location
     	// resources.
     	if (context != null) {
-			if (Build.VERSION.SDK_INT >= 23 && c.h.j.a.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-					&& c.h.j.a.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+			if (Build.VERSION.SDK_INT >= 23 && androidx.core.content.ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+					&& androidx.core.content.ContextCompat.checkSelfPermission(this.context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 				Logger.debug("Position : not permission");
 			}
     	}

@@ -119,7 +119,7 @@ public class AppUtil {
 			values.put(CalendarContract.Events.CALENDAR_ID, 1);
 			values.put(CalendarContract.Events.EVENT_TIMEZONE, Calendar.getInstance().getTimeZone().getID());
 			System.out.println(Calendar.getInstance().getTimeZone().getID());
-			if(c.h.j.a.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED){
+			if(androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED){
 				return;
 			}
 			Uri euri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
@@ -254,7 +254,7 @@ public class AppUtil {
 			values.put(CalendarContract.Reminders.EVENT_ID, eid);
 			values.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
 
-			if(c.h.j.a.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED){
+			if(androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED){
 				return;
 			}
 			cr.insert(CalendarContract.Reminders.CONTENT_URI, values);

@@ -136,4 +136,16 @@ public class Logger {
             appendLog(msg, "w");
         }
     }
+
+    public static final void debug(String msg) {
+        d(msg);
+    }
+
+    public static final void error(String msg) {
+        e(msg);
+    }
+
+    public static final void warn(String msg) {
+        w(msg);
+    }
 }

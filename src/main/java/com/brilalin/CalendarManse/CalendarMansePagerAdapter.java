@@ -2,14 +2,14 @@ package com.brilalin.CalendarManse;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter that builds a CalendarManseFragment for each page.
  */
-public class CalendarMansePagerAdapter extends t {
+public class CalendarMansePagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<String> days;
     private ArrayList<CalendarManseModels> models;

@@ -14,7 +14,7 @@ import com.brilalin.R;
 import com.brilalin.fortune.models.ManseUser;
 import com.brilalin.prefs.PrefStore;
 import com.brilalin.views.dialog.DatePickerDialogFragment;
-import com.brilalin.views.dialog.enums.DialogButton;
+import com.brilalin.views.dialog.dialogtype.DialogButton;
 import com.brilalin.views.dialog.listeners.OnDateSelectedListener;
 
 import java.text.SimpleDateFormat;

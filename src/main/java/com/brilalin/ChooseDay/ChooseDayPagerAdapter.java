@@ -2,14 +2,14 @@ package com.brilalin.ChooseDay;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Every page gets the same lists, so each page shows the same month.
  */
-public class ChooseDayPagerAdapter extends t {
+public class ChooseDayPagerAdapter extends FragmentStatePagerAdapter {
 
     private ArrayList<String> dayList;
     private ArrayList<ChooseDayManseModels> manseModels;

@@ -2,7 +2,7 @@ package com.brilalin.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brilalin.advice.Fragments.AdviceFragment;
 
@@ -10,7 +10,7 @@ import com.brilalin.advice.Fragments.AdviceFragment;
  * Pager with a fixed set of advice categories; each page is an AdviceFragment built from an index
  * and a tab title.
  */
-public class AdvicePagerAdapter extends q {
+public class AdvicePagerAdapter extends FragmentPagerAdapter {
 
     public AdvicePagerAdapter(FragmentManager fm) {
         super(fm);

@@ -202,6 +202,10 @@ public class PrefStore {
         }
     }
 
+    public int getReviewCounter() {
+        return prefs.getInt(ITEM_REVIEW_COUNTER, 0);
+    }
+
     //오늘의 운세
     public boolean isTodayAlertEnabled() {
         // Alerts default to enabled at 09:00 until the user changes them.

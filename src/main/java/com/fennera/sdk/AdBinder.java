@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.imgmodule.ImageModule;
+import com.bumptech.glide.Glide;
 import com.fennera.manager.Utils;
 
 import java.net.URLDecoder;
@@ -83,7 +83,7 @@ class AdBinder implements Runnable {
                 // check. If no entry matches, no image is loaded.
                 String ext = imageArray[i].substring(imageArray[i].lastIndexOf(".") + 1);
                 if (ext.equals("jpg") || ext.equals("png") || ext.equals("gif")) {
-                    ImageModule.with(owner.context)
+                    Glide.with(owner.context)
                             .load(imageArray[i])
                             .centerInside()
                             .dontAnimate()
@@ -106,7 +106,7 @@ class AdBinder implements Runnable {
              */
             String logoImg = data.optString("logo2").toString();
             if (!TextUtils.isEmpty(logoImg)) {
-                ImageModule.with(owner.context).load(logoImg).dontAnimate().into(logo);
+                Glide.with(owner.context).load(logoImg).dontAnimate().into(logo);
             }
 
             /*
@@ -152,7 +152,7 @@ class AdBinder implements Runnable {
                 adLayout.width = screenW;
                 owner.adImage.setLayoutParams(adLayout);
 
-                ImageModule.with(owner.context)
+                Glide.with(owner.context)
                         .load(imgUrl)
                         .centerInside()
                         .dontAnimate()

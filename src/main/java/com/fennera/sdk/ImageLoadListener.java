@@ -4,10 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.widget.ImageView;
 
-import com.imgmodule.load.DataSource;
-import com.imgmodule.load.engine.ImageModuleException;
-import com.imgmodule.request.RequestListener;
-import com.imgmodule.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fennera.db.BaconDB;
 
 class ImageLoadListener implements RequestListener<Drawable> {
@@ -40,7 +40,7 @@ class ImageLoadListener implements RequestListener<Drawable> {
     }
 
     @Override
-    public boolean onLoadFailed(ImageModuleException e, Object obj, Target<Drawable> target, boolean z) {
+    public boolean onLoadFailed(GlideException e, Object obj, Target<Drawable> target, boolean z) {
         if (dialog.adListener != null) {
             dialog.adListener.onLoadedAdInfo(false, "No Image");
         }

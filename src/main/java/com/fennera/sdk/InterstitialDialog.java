@@ -34,18 +34,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.httpmodule.Call;
-import com.httpmodule.Callback;
-import com.httpmodule.FenneraResponse;
-import com.imgmodule.ImageModule;
-import com.imgmodule.RequestBuilder;
-import com.imgmodule.load.DataSource;
-import com.imgmodule.load.engine.ImageModuleException;
-import com.imgmodule.request.RequestListener;
-import com.imgmodule.request.target.Target;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.fennera.db.BaconDB;
 import com.fennera.manager.AdapterObject;
-import com.fennera.manager.BlurTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import com.fennera.manager.LogPrint;
 import com.fennera.manager.MediationManager;
 import com.fennera.manager.FenneraHttpService;
@@ -398,12 +398,12 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                                 blucImg = new ImageView(context);
                                 blucImg.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                                 fullImgLayout.addView(blucImg);
-                                ImageModule.with(context).load(imgUrls[i]).fitCenter().dontAnimate().into(blucImg);
+                                Glide.with(context).load(imgUrls[i]).fitCenter().dontAnimate().into(blucImg);
                                 if (!isBacon) {
-                                    request = ImageModule.with(context).load(imgUrls[i]).fitCenter().dontAnimate();
+                                    request = Glide.with(context).load(imgUrls[i]).fitCenter().dontAnimate();
                                 } else {
                                     super.hide();
-                                    request = ImageModule.with(context).load(rowJson.optString("img")).fitCenter().dontAnimate()
+                                    request = Glide.with(context).load(rowJson.optString("img")).fitCenter().dontAnimate()
                                             .listener(new ImageLoadListener(this, isBacon, siteName, siteUrl, blucImg));
                                 }
                                 request.into(blucImg);
@@ -418,7 +418,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                                     break;
                                 }
 
-                                request = ImageModule.with(context).load(imgUrls[i]).fitCenter().dontAnimate();
+                                request = Glide.with(context).load(imgUrls[i]).fitCenter().dontAnimate();
                                 final int finalI = i;
                                 request.into(tImg);
 
@@ -426,7 +426,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                                     super.hide();
                                 }
                                 blucImg.setAlpha(0.5f);
-                                request = ImageModule.with(context).load(imgUrls[i]).transform(new BlurTransformation(context, 5)).fitCenter().dontAnimate().listener(new RequestListener<Drawable>() {
+                                request = Glide.with(context).load(imgUrls[i]).transform(new BlurTransformation(5)).fitCenter().dontAnimate().listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         try {
@@ -443,7 +443,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                                                 }
                                                 showBase();
                                             }
-                                            ImageModule.with(context).load(imgUrls[finalI]).fitCenter().centerCrop().dontAnimate().into(tImg);
+                                            Glide.with(context).load(imgUrls[finalI]).fitCenter().centerCrop().dontAnimate().into(tImg);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                             if (adListener != null) {
@@ -455,12 +455,12 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                                     }
 
                                     @Override
-                                    public boolean onLoadFailed(ImageModuleException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tImg.getLayoutParams();
                                         layoutParams.width = -1;
                                         tImg.setLayoutParams(layoutParams);
 
-                                        ImageModule.with(context).load(imgUrls[finalI]).fitCenter().centerCrop().dontAnimate().into(tImg);
+                                        Glide.with(context).load(imgUrls[finalI]).fitCenter().centerCrop().dontAnimate().into(tImg);
                                         return false;
                                     }
                                 });
@@ -493,20 +493,20 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                     for (int i = 0; i < index; i++) {
                         String extention = imgUrls[i].substring(imgUrls[i].lastIndexOf(".") + 1);
                         if (extention.equals("jpg") || extention.equals("png") || extention.equals("gif")) {
-                            ImageModule.with(context).load(imgUrls[i]).fitCenter().centerCrop().dontAnimate().into(tImg);
+                            Glide.with(context).load(imgUrls[i]).fitCenter().centerCrop().dontAnimate().into(tImg);
                             break;
                         }
                     }
 
                     if (!TextUtils.isEmpty(imgLogo)) {
-                        ImageModule.with(context).load(imgLogo).into(logo1Img);
+                        Glide.with(context).load(imgLogo).into(logo1Img);
                     }
 
                     if (!TextUtils.isEmpty(schonLogo)) {
-                        ImageModule.with(context).load(schonLogo).into(logo2Img);
+                        Glide.with(context).load(schonLogo).into(logo2Img);
                     }
 
-                    ImageModule.with(context).load(bgKey == 1 ? R.drawable.interstitial_click_2 : R.drawable.interstitial_click_3).fitCenter().into(tBtn);
+                    Glide.with(context).load(bgKey == 1 ? R.drawable.interstitial_click_2 : R.drawable.interstitial_click_3).fitCenter().into(tBtn);
 
                     String title = rowJson.optString("desc");
                     if (TextUtils.isEmpty(title)) {
@@ -547,7 +547,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 
                 String imgLogo = rowJson.optString("logo2");
                 if (!TextUtils.isEmpty(imgLogo)) {
-                    ImageModule.with(context).load(imgLogo).into(tLogo);
+                    Glide.with(context).load(imgLogo).into(tLogo);
                 }
 
                 String title = rowJson.optString("pnm");
@@ -593,22 +593,22 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                     imgLayout.setLayoutParams(layoutParams);
 
                     if (blur_img != null) {
-                        ImageModule.with(context).load(imgUrl).transform(new BlurTransformation(context, 5)).dontAnimate().listener(new RequestListener<Drawable>() {
+                        Glide.with(context).load(imgUrl).transform(new BlurTransformation(5)).dontAnimate().listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(ImageModuleException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                ImageModule.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(tImg);
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                                Glide.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(tImg);
                                 return false;
                             }
 
                             @Override
                             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                                ImageModule.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(tImg);
+                                Glide.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate().into(tImg);
                                 return false;
                             }
 
                         }).into(blur_img);
                     } else {
-                        RequestBuilder<Drawable> request = ImageModule.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate();
+                        RequestBuilder<Drawable> request = Glide.with(context).load(imgUrl).fitCenter().centerCrop().dontAnimate();
                         request.into(tImg);
                     }
                 }
@@ -919,7 +919,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                 }
 
                 @Override
-                public void onResponse(Call call, FenneraResponse response) {
+                public void onResponse(Call call, Response response) {
                     if (response == null || !response.isSuccessful() || response.body() == null) {
                         LogPrint.d("API_FENNERA_BACON_URL_LIST ERROR", "error => " + response.message());
                         if (adListener != null) {

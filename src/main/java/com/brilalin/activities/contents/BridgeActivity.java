@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.R;
 import com.brilalin.activities.contents.fortune.FortuneSection;
-import com.brilalin.adapter.DisplayableAdapter;
+import com.brilalin.lists.DisplayableAdapter;
 import com.brilalin.adapters.listeners.OnRecyclerItemClickListener;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.bridge.ChineseZodiac;
@@ -23,7 +23,7 @@ import com.brilalin.adapters.models.delegate.bridge.TaroChoice;
 import com.brilalin.database.FortuneRepository;
 import com.brilalin.zodiac.ZodiacImages;
 import com.brilalin.prefs.PrefStore;
-import com.brilalin.util.NetworkUtils;
+import ad.visibility.AppUtil;
 import com.brilalin.views.dialog.NetworkCheckDialogFragment;
 import com.brilalin.views.dialog.dialogtype.DialogButton;
 import com.brilalin.views.dialog.dialogtype.DialogType;
@@ -114,7 +114,7 @@ public class BridgeActivity extends AppCompatActivity {
      * 네트워크가 연결되어 있으면 제목, 하단 문구, 리사이클러뷰를 보여줌.
      */
     private void showContent() {
-        if (!NetworkUtils.networkCheck(getApplicationContext())) {
+        if (!AppUtil.isOnline(getApplicationContext())) {
             showNetworkCheckDialog();
         } else {
             TextView titleTextView = (TextView) findViewById(R.id.bridge_title_tv);

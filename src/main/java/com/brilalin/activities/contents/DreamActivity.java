@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brilalin.R;
 import com.brilalin.ads.AdsHelper;
 import com.brilalin.prefs.PrefStore;
-import com.brilalin.util.NetworkUtils;
+import ad.visibility.AppUtil;
 import com.brilalin.views.dialog.NetworkCheckDialogFragment;
 import com.brilalin.views.dialog.dialogtype.DialogButton;
 import com.brilalin.views.dialog.dialogtype.DialogType;
@@ -98,7 +98,7 @@ public class DreamActivity extends AppCompatActivity implements View.OnClickList
 
         switch (id) {
             case R.id.search_submit_iv:
-                if (!NetworkUtils.networkCheck(getApplicationContext())) {
+                if (!AppUtil.isOnline(getApplicationContext())) {
                     showNetworkDialog();
                 } else {
                     String input = searchInput.getText().toString().trim();

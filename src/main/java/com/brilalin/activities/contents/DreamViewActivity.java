@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.brilalin.R;
-import com.brilalin.adapter.DreamListAdapter;
+import com.brilalin.lists.DreamListAdapter;
 import com.brilalin.ads.AdsHelper;
 import com.brilalin.saju.TitleSearchDao;
 import com.brilalin.prefs.PrefStore;

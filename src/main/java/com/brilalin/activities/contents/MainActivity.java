@@ -34,8 +34,8 @@ import com.brilalin.activities.settings.ReportActivity;
 import com.brilalin.activities.settings.SettingsActivity;
 import com.brilalin.activities.settings.SignUpActivity;
 import com.brilalin.activities.settings.UserListActivity;
-import com.brilalin.adapter.MainContentsAdapter;
-import com.brilalin.adapter.MainMenuAdapter;
+import com.brilalin.lists.MainContentsAdapter;
+import com.brilalin.lists.MainMenuAdapter;
 import com.brilalin.adapters.listeners.OnRecyclerItemClickListener;
 import com.brilalin.adapters.models.MainContents;
 import com.brilalin.advice.Activitys.AdviceActivity;
@@ -45,7 +45,7 @@ import com.brilalin.fortune.models.MainTopTodayDate;
 import com.brilalin.fortune.models.ManseUser;
 import com.brilalin.prefs.PrefStore;
 import com.brilalin.ui.decoration.GridItemDecoration;
-import com.brilalin.util.NetworkUtils;
+import ad.visibility.AppUtil;
 import com.brilalin.views.dialog.AlertDialogFragment;
 import com.brilalin.views.dialog.DatePickerDialogFragment;
 import com.brilalin.views.dialog.NetworkCheckDialogFragment;
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements
     public void onItemClick(View view, int position) {
         // The network check comes before the user check, so with no connection the user sees the
         // network dialog even when no birth date has been entered.
-        if(!NetworkUtils.networkCheck(getApplicationContext())) {
+        if(!AppUtil.isOnline(getApplicationContext())) {
             showNetworkCheckDialog();
             return;
         }

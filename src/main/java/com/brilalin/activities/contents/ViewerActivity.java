@@ -48,7 +48,7 @@ import com.brilalin.adapters.models.delegate.viewer.Unsungforward;
 import com.brilalin.adapters.models.delegate.viewer.ViewFooter;
 import com.brilalin.adapters.models.delegate.viewer.Zodiac;
 import com.brilalin.ads.AdsHelper;
-import com.brilalin.adapter.ViewerAdapter;
+import com.brilalin.lists.ViewerAdapter;
 import com.brilalin.database.FortuneRepository;
 import com.brilalin.saju.LottoGenerator;
 import com.brilalin.fortune.models.Manse;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.R;
 import com.brilalin.adapters.listeners.OnRecyclerItemClickListener;
-import com.brilalin.recycler.UserListAdapter;
+import com.brilalin.lists.UserListAdapter;
 import com.brilalin.database.FortuneRepository;
 import com.brilalin.fortune.models.ManseUser;
 import com.brilalin.prefs.PrefStore;

@@ -28,6 +28,8 @@ import com.brilalin.views.dialog.listeners.DialogButtonClickListener;
 
 import java.io.Serializable;
 
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+
 /**
  * Shows one advisor's detail page from the AdviceModel passed in the launching Intent under the
  * key "getCallno".
@@ -64,7 +66,7 @@ public class AdviceViewActivity extends AppCompatActivity implements Serializabl
         viewimg.setImageResource(res);
 
         // 모서리를 둥글게 처리한 이미지
-        Glide.with(this).load(res).apply(bitmapTransform(new e.a.a.a.b_2(10, 0, e.a.a.a.b_2.b_3.ALL))).into(viewimg);
+        Glide.with(this).load(res).apply(bitmapTransform(new RoundedCornersTransformation(10, 0, RoundedCornersTransformation.CornerType.ALL))).into(viewimg);
 
         //이름
         ((TextView) findViewById(R.id.advice_view_name)).setText(advice.getName()+"("+advice.getCallno()+")");

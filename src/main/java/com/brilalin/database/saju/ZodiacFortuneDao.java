@@ -1,4 +1,4 @@
-package com.brilalin.saju;
+package com.brilalin.database.saju;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -9,13 +9,13 @@ import com.brilalin.prefs.PrefStore;
 
 import java.util.Calendar;
 
-public class FortuneRepository extends DatabaseHelper {
+public class ZodiacFortuneDao extends DatabaseHelper {
     private PrefStore userStore;
 
     /**
      * The preference store supplies the user whose day pillar drives both fortune methods.
      */
-    public FortuneRepository(Context context) {
+    public ZodiacFortuneDao(Context context) {
         userStore = PrefStore.getInstance(context);
     }
 
