@@ -1,0 +1,15 @@
+package com.brilalin.views.dialog.listeners;
+
+import android.os.Parcelable;
+
+import com.brilalin.views.dialog.dialogtype.DialogButton;
+
+import java.io.Serializable;
+
+/**
+ * Travels to its dialog in the argument Bundle, so it is Serializable and Parcelable.
+ */
+public interface OnDateSelectedListener extends Serializable, Parcelable {
+    /** month is 1-based. */
+    void onDateSelected(DialogButton which, int year, int month, int day);
+}

@@ -1,0 +1,15 @@
+package com.brilalin.views.dialog.listeners;
+
+import android.os.Parcelable;
+
+import com.brilalin.views.dialog.dialogtype.DialogButton;
+import com.brilalin.views.dialog.dialogtype.DialogType;
+
+import java.io.Serializable;
+
+/**
+ * Travels to its dialog in the argument Bundle, so it is Serializable and Parcelable.
+ */
+public interface OnDialogDismissListener extends Serializable, Parcelable {
+    void onDismiss(DialogType type, DialogButton button);
+}
