@@ -14,7 +14,7 @@ import com.brilalin.http.request.RequestInterceptor;
 public class RetrofitClient {
 
     private static Retrofit createRetrofit(Context context) {
-        String baseUrl = "http://203.0.113.10:9660/api/v1/";
+        String baseUrl = HttpConfig.SERVER + ":9660/api/v1/";
 
         return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.brilalin.R;
+import com.brilalin.http.HttpConfig;
 import com.brilalin.http.RetrofitClient;
 import com.brilalin.http.api.ApiService;
 import com.brilalin.http.models.Banner;
@@ -54,7 +55,7 @@ public class EndToolActivity extends AppCompatActivity {
                 }
 
                 Glide.with(getApplicationContext())
-                        .load("http://203.0.113.10:9661/" + banner.getEndBannerImage())
+                        .load(HttpConfig.SERVER + ":9661/" + banner.getEndBannerImage())
                         .into(bannerImage);
 
                 EndToolActivity.this.bannerImage.setOnClickListener(new View.OnClickListener() {

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.brilalin.R;
 import com.brilalin.activities.contents.fortune.FortuneSection;
+import com.brilalin.http.HttpConfig;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -51,7 +52,7 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
             case TODAYS_BEST_TEXT:
                 webView.getSettings().setTextZoom(100);
                 webView.getSettings().setJavaScriptEnabled(true);
-                webView.loadUrl("http://203.0.113.10:9661/saying/saying_" + dateKey + "/index.html");
+                webView.loadUrl(HttpConfig.SERVER + ":9661/saying/saying_" + dateKey + "/index.html");
                 webView.setLongClickable(false);
                 webView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -63,7 +64,7 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
             case TODAYS_STUDY:
                 webView.getSettings().setTextZoom(100);
                 webView.getSettings().setJavaScriptEnabled(true);
-                webView.loadUrl("http://203.0.113.10:9661/study/study_" + dateKey + "/index.html");
+                webView.loadUrl(HttpConfig.SERVER + ":9661/study/study_" + dateKey + "/index.html");
                 webView.setLongClickable(false);
                 webView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -81,7 +82,7 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
                     @TargetApi(Build.VERSION_CODES.N)
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                        if (!url.startsWith("http://203.0.113")) {
+                        if (!url.startsWith(HttpConfig.SERVER)) {
                             Intent itx = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                             startActivity(itx);
                             return true;
@@ -96,7 +97,7 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
 
                 webView.getSettings().setTextZoom(100);
                 webView.getSettings().setJavaScriptEnabled(true);
-                webView.loadUrl("http://203.0.113.10:9661/list/index.html");
+                webView.loadUrl(HttpConfig.SERVER + ":9661/list/index.html");
                 webView.setLongClickable(false);
                 webView.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
