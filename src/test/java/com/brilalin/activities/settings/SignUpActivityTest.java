@@ -137,6 +137,7 @@ public class SignUpActivityTest {
         DatePicker picker = dialogView(edit, "datePicker").findViewById(R.id.date_picker);
         assertEquals("1990 2 15", picker.getYear() + " " + picker.getMonth() + " " + picker.getDayOfMonth());
         dialogView(edit, "datePicker").findViewById(R.id.date_cancel_tv).performClick();
+        idle();
 
         fillAndSave(edit, "음력으로", 1990, 2, 19, 9, 5, R.id.sign_up_lunar_btn, R.id.sign_up_female_btn);
         assertEquals("사용자 정보가 수정되었습니다.", ShadowToast.getTextOfLatestToast());
