@@ -109,8 +109,8 @@ public class FortuneRepository implements Serializable{
 		// Both calls take the time as HHmm, hour and minute zero-padded as in
 		// ManseDateDao.getSajuMeongSik, e.g. 9:05 gives "0905".
 		String hhmm = pointCalculator.setZroFill(Integer.parseInt(user.getF_hour())) + pointCalculator.setZroFill(Integer.parseInt(user.getF_min()));
-		String[] arrJeonip = pointCalculator.FnGetJeolip(user.getF_year_h(), user.getF_year_e(), "year_h", "year_e", lunardate, hhmm, user.getF_solunar(), manse.getNumber());
-		String[] arrJeolip2 = pointCalculator.FnGetJeolip(user.getF_month_h(), user.getF_month_e(), "month_h", "month_e", lunardate, hhmm, user.getF_solunar(), manse.getNumber());
+		String[] arrJeonip = pointCalculator.FnGetJeolip(user.getF_year_h(), user.getF_year_e(), "year_h", "year_e", lunardate, hhmm, user.getF_youn(), manse.getNumber());
+		String[] arrJeolip2 = pointCalculator.FnGetJeolip(user.getF_month_h(), user.getF_month_e(), "month_h", "month_e", lunardate, hhmm, user.getF_youn(), manse.getNumber());
 
 		String[] arrGan = pointCalculator.FnSajuMyungSik(arrJeonip[0], pointCalculator.setZroFill(Integer.parseInt(arrJeonip[1])));
 		String[][] arrSaju = pointCalculator.FnGabJaGet(arrGan[0], arrJeolip2[0], arrJeolip2[1], user.getF_sex(), arrJeonip[2]);

@@ -3804,10 +3804,10 @@ public class ManseDateDao extends DatabaseHelper {
         }
 
         //생년월일과 시간을 종합한 데이터들을 가져옴
-        String[] y = FnGetJeolip(userData.getF_year_h(), userData.getF_year_e(), "year_h","year_e", m, timeArray + timeArray2, userData.getF_solunar(), manse.getNumber());
+        String[] y = FnGetJeolip(userData.getF_year_h(), userData.getF_year_e(), "year_h","year_e", m, timeArray + timeArray2, userData.getF_youn(), manse.getNumber());
         // The year and month pillars both go through the same seasonal-term lookup with the same
         // birth time. Only the column names differ. y[2] is used again by FnGabJaGet.
-        String[] mm = FnGetJeolip(userData.getF_month_h(), userData.getF_month_e(), "month_h","month_e", m, timeArray + timeArray2, userData.getF_solunar(), manse.getNumber());
+        String[] mm = FnGetJeolip(userData.getF_month_h(), userData.getF_month_e(), "month_h","month_e", m, timeArray + timeArray2, userData.getF_youn(), manse.getNumber());
 
         //오행을 파악하기 위해 가져온 년월을 치환
         String[] b = FnSajuMyungSik(y[0], setZroFill(Integer.parseInt(y[1])));

@@ -11,6 +11,7 @@ import com.brilalin.fortune.models.Manse;
 import com.brilalin.fortune.models.ManseUser;
 import com.brilalin.fortune.models.SajuMeongSik;
 import com.brilalin.prefs.PrefStore;
+import com.brilalin.taro.db.ManseUserDbHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
@@ -28,7 +30,13 @@ public class FortuneRepositoryTest {
 
     /** The database as the app prepares it, and the user born 1990-03-15 09:00 (male, solar) saved as SignUpActivity saves one. */
     @Before
-    public void saveUser() {
+    public void saveUser() throws Exception {
+        // as at an app start: no singleton (repository, prefs, user database) left from an earlier test
+        for (Class<?> type : new Class<?>[]{FortuneRepository.class, PrefStore.class, ManseUserDbHelper.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         Context context = RuntimeEnvironment.getApplication();
         new DatabaseInitializer(context, null);
         repository = FortuneRepository.getInstance(context);
@@ -65,6 +73,21 @@ public class FortuneRepositoryTest {
         StringBuilder daeun = new StringBuilder();
         for (SajuMeongSik.DaeUn d : saju.daeunArray) daeun.append(d.getHanzaPair()[0]).append(d.getHanzaPair()[1]);
         assertEquals("庚辰辛巳壬午癸未甲申乙酉丙戌丁亥", daeun.toString());
+    }
+
+    /**
+     * 1933-06-06 is 망종 (13:18) and lunar 5/14, a date the leap 5th month repeats: a birth at 10:00
+     * is still in the 丁巳 month, read from that day's own row.
+     */
+    @Test
+    public void birthBeforeTheTermKeepsThePreviousMonth() {
+        String leap = repository.checkLeapYear("1933년 06월 06일");
+        repository.insertUser("망종", "1933년 06월 06일", "10시 00분", "solar", leap, "M",
+                "1933", "6", "6", "10", "0", repository.getManse(1933, 6, 6, "solar", leap), "");
+        for (ManseUser u : repository.selectUsers()) if (u.getF_name().equals("망종")) user = u;
+        PrefStore.getInstance(RuntimeEnvironment.getApplication()).setUserData(user);
+        SajuMeongSik saju = repository.getSajuMeongSik(user);
+        assertEquals("丁巳", saju.monthCheonGan.getHanza() + saju.monthJiji.getHanza());
     }
 
     /** A 午 year: 삼재 in the 申酉戌 years from 2028, with the age counted from 1 at birth. */
