@@ -15,6 +15,7 @@ import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -45,6 +46,7 @@ public class DbGen {
     static Connection db;
 
     public static void main(String[] args) throws Exception {
+        Locale.setDefault(Locale.ROOT); // plain ASCII digits in every String.format
         File out = new File(args[0]);
         out.getParentFile().mkdirs();
         out.delete();
