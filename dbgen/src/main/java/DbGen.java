@@ -333,15 +333,19 @@ public class DbGen {
         }
         insert("hf_lotto_unse", rows);
 
-        // 택일: rows keyed by hanja branch / pillar, columns by hanja month branch / year code / marriage slot
+        // 택일: rows keyed by hanja branch / pillar, columns by hanja month branch / year code / marriage slot.
+        // The values are the words ChooseDayAdapter compares. 황도/흑도: 청룡 falls on 子 in 寅 and 申
+        // months and two branches later each month after, the other eleven follow in order.
         rows.clear();
         String[] monthColumns = new String[12];
         for (int b = 0; b < 12; b++) monthColumns[b] = BRANCH_HANJA.substring(b, b + 1);
+        String[] hwangdo = {"청룡황도", "명당황도", "천형흑도", "주작흑도", "금궤황도", "천덕황도", "백호흑도", "옥당황도",
+                "천뢰흑도", "현무흑도", "사명황도", "구진흑도"};
         sql("CREATE TABLE tojung_choice_goodday(day_e TEXT PRIMARY KEY" + columns("month_", monthColumns) + ")");
         for (int b = 0; b < 12; b++) {
             Object[] row = new Object[13];
             row[0] = monthColumns[b];
-            for (int m = 0; m < 12; m++) row[m + 1] = "month_" + monthColumns[m] + " " + monthColumns[b];
+            for (int m = 0; m < 12; m++) row[m + 1] = hwangdo[Math.floorMod(b - 2 * (m - 2), 12)];
             rows.add(row);
         }
         insert("tojung_choice_goodday", rows);
@@ -352,7 +356,8 @@ public class DbGen {
         for (int c = 0; c < 60; c++) {
             Object[] row = new Object[13];
             row[0] = STEM_HANJA.substring(c % 10, c % 10 + 1) + BRANCH_HANJA.substring(c % 12, c % 12 + 1);
-            for (int y = 0; y < 12; y++) row[y + 1] = "y" + years[y] + " " + row[0];
+            // 생갑/병갑/사갑 by the day's 旬 (甲子, 甲戌, 甲申, 甲午, 甲辰, 甲寅) and the year's branch group
+            for (int y = 0; y < 12; y++) row[y + 1] = new String[]{"생갑순", "병갑순", "사갑순"}[Math.floorMod(new int[]{1, 0, 2}[y % 3] - c / 10, 3)];
             rows.add(row);
         }
         insert("tojung_choice_triangle", rows);
@@ -366,7 +371,9 @@ public class DbGen {
                 Object[] row = new Object[14];
                 row[0] = String.valueOf(age);
                 row[1] = sex;
-                for (int t = 0; t < 12; t++) row[t + 2] = "t" + slots[t] + " " + age + " " + sex;
+                // one of the eight 생기복덕 words per day branch, branches of one 괘 alike, turning with age and sex
+                for (int t = 0; t < 12; t++) row[t + 2] = new String[]{"생기", "천의", "절체", "유혼", "화해", "복덕", "절명", "귀혼"}
+                        [(new int[]{0, 1, 1, 2, 3, 3, 4, 5, 5, 6, 7, 7}[t] + age + (sex.equals("f") ? 4 : 0)) % 8];
                 rows.add(row);
             }
         insert("tojung_choice_marriage", rows);

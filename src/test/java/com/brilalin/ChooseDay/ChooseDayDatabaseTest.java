@@ -39,12 +39,12 @@ public class ChooseDayDatabaseTest {
     public void choiceTablesAnswerTheAdaptersKeys() {
         List<ChooseDayModels> marriage = database.getChoiceMarriage("37", "m");
         assertEquals(1, marriage.size());
-        assertEquals("t11 37 m", marriage.get(0).getT11());
-        assertEquals("t01 37 m", marriage.get(0).getT01());
-        assertEquals("t10 37 m", marriage.get(0).getT10());
+        assertEquals("복덕", marriage.get(0).getT11());
+        assertEquals("절명", marriage.get(0).getT01());
+        assertEquals("화해", marriage.get(0).getT10());
         assertEquals(1, database.getChoiceMarriage("101", "f").size());
-        assertEquals("month_卯 子", database.getChoiceGoodDay("month_卯", "子"));
-        assertEquals("y05 己卯", database.getTriangle("05", "己卯"));
+        assertEquals("사명황도", database.getChoiceGoodDay("month_卯", "子"));
+        assertEquals("사갑순", database.getTriangle("05", "己卯"));
         assertEquals("", database.getTriangle("05", "己子"));
     }
 }
