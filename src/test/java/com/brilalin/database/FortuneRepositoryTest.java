@@ -7,11 +7,11 @@ import static org.junit.Assert.assertNull;
 
 import android.content.Context;
 
+import com.brilalin.FreshApp;
 import com.brilalin.fortune.models.Manse;
 import com.brilalin.fortune.models.ManseUser;
 import com.brilalin.fortune.models.SajuMeongSik;
 import com.brilalin.prefs.PrefStore;
-import com.brilalin.taro.db.ManseUserDbHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.time.temporal.ChronoUnit;
 
@@ -31,14 +30,8 @@ public class FortuneRepositoryTest {
     /** The database as the app prepares it, and the user born 1990-03-15 09:00 (male, solar) saved as SignUpActivity saves one. */
     @Before
     public void saveUser() throws Exception {
-        // as at an app start: no singleton (repository, prefs, user database) left from an earlier test
-        for (Class<?> type : new Class<?>[]{FortuneRepository.class, PrefStore.class, ManseUserDbHelper.class}) {
-            Field instance = type.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
-        }
+        FreshApp.start();
         Context context = RuntimeEnvironment.getApplication();
-        new DatabaseInitializer(context, null);
         repository = FortuneRepository.getInstance(context);
         String leap = repository.checkLeapYear("1990년 03월 15일");
         Manse manse = repository.getManse(1990, 3, 15, "solar", leap);

@@ -15,6 +15,7 @@ import android.widget.TimePicker;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.brilalin.FreshApp;
 import com.brilalin.R;
 import com.brilalin.database.FortuneRepository;
 import com.brilalin.fortune.models.ManseUser;

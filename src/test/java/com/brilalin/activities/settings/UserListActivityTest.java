@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brilalin.FreshApp;
 import com.brilalin.R;
 import com.brilalin.database.FortuneRepository;
 import com.brilalin.fortune.models.ManseUser;

@@ -1,4 +1,4 @@
-package com.brilalin.activities.settings;
+package com.brilalin;
 
 import com.brilalin.database.DatabaseInitializer;
 import com.brilalin.database.FortuneRepository;
@@ -13,8 +13,11 @@ import java.lang.reflect.Field;
  * Each Robolectric test has a new application, but the app's singletons are static and would keep
  * the last test's prefs and user database: drop them, then prepare the calendar database as the app does.
  */
-final class FreshApp {
-    static void start() throws Exception {
+public final class FreshApp {
+    private FreshApp() {
+    }
+
+    public static void start() throws Exception {
         for (Class<?> c : new Class<?>[]{PrefStore.class, FortuneRepository.class, ManseUserDbHelper.class}) {
             Field instance = c.getDeclaredField("instance");
             instance.setAccessible(true);
