@@ -248,11 +248,12 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 			if (which == DialogButton.CONFIRM) {
 				ManseUser userData = ChooseDayActivity.this.userDataManager.getUserData();
 				ChooseDayActivity.this.year = year;
-				// The picker reports a 0-based month, so it is stored plus one.
+				// The picker already reports a 1-based month. It is stored plus one because the
+				// accepted path below steps it back by one, as the left button does.
 				ChooseDayActivity.this.month = month + 1;
 				ChooseDayActivity.this.day = day;
 				String padded;
-				if (ChooseDayActivity.this.month < 10) {
+				if (month < 10) {
 					padded = "0" + String.valueOf(month);
 				} else {
 					padded = String.valueOf(month);
