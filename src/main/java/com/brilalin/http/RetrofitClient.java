@@ -2,6 +2,8 @@ package com.brilalin.http;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import retrofit2.Retrofit;
 
 import okhttp3.OkHttpClient;
@@ -20,6 +22,9 @@ public class RetrofitClient {
                 .addConverterFactory(GsonConverterFactory.create())
                 .baseUrl(baseUrl)
                 .client(createHttpClient(context))
+                // Callbacks on the main thread, as the screens that enqueue expect, also where
+                // Retrofit does not see Android (a JVM host).
+                .callbackExecutor(ContextCompat.getMainExecutor(context))
                 .build();
     }
 
