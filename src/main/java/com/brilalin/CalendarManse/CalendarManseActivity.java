@@ -24,9 +24,10 @@ import java.util.Calendar;
  * month. The months shown are those the calendar database holds.
  */
 public class CalendarManseActivity extends AppCompatActivity implements View.OnClickListener {
-	// The first and last months of the calendar database, in the title's "yyyy - MM" form.
+	// The first and last months shown, in the title's "yyyy - MM" form: from 1930, where sign-up's
+	// dates begin, to the end of the calendar database (2050).
 	private static final String FIRST_MONTH = "1930 - 01";
-	private static final String LAST_MONTH = "2049 - 12";
+	private static final String LAST_MONTH = "2050 - 12";
 
 	private TextView titleText;
 	private ViewPager viewPager;
