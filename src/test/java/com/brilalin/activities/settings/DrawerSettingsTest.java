@@ -1,6 +1,7 @@
 package com.brilalin.activities.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TimePicker;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.brilalin.FreshApp;
 import com.brilalin.R;
 import com.brilalin.StandIns;
 import com.brilalin.prefs.PrefStore;
@@ -35,23 +37,26 @@ public class DrawerSettingsTest {
     }
 
     @Test
-    public void notificationSettingIsStoredAndShownAgain() {
+    public void notificationSettingIsStoredAndShownAgain() throws Exception {
+        FreshApp.start();
         PrefStore prefs = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        boolean wasEnabled = prefs.isTodayAlertEnabled();
 
+        // Unset, the alert is on at 09:00.
         NotificationSettingActivity screen = start(NotificationSettingActivity.class);
         SwitchCompat alert = screen.findViewById(R.id.notification_setting_switch);
-        assertEquals(wasEnabled, alert.isChecked());
-        alert.performClick();
         TimePicker time = screen.findViewById(R.id.notification_setting_time_picker);
+        assertTrue(alert.isChecked());
+        assertEquals(9, (int) time.getHour());
+        assertEquals(0, (int) time.getMinute());
+        alert.performClick();
         time.setHour(21);
         time.setMinute(35);
-        assertEquals(!wasEnabled, prefs.isTodayAlertEnabled());
+        assertFalse(prefs.isTodayAlertEnabled());
         assertEquals(21, prefs.getTodayAlertHour());
         assertEquals(35, prefs.getTodayAlertMinute());
 
         NotificationSettingActivity again = start(NotificationSettingActivity.class);
-        assertEquals(!wasEnabled, ((SwitchCompat) again.findViewById(R.id.notification_setting_switch)).isChecked());
+        assertFalse(((SwitchCompat) again.findViewById(R.id.notification_setting_switch)).isChecked());
         TimePicker shown = again.findViewById(R.id.notification_setting_time_picker);
         assertEquals(21, (int) shown.getHour());
         assertEquals(35, (int) shown.getMinute());

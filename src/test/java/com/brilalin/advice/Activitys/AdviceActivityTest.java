@@ -19,11 +19,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
+import com.brilalin.FreshApp;
 import com.brilalin.R;
 import com.brilalin.advice.Fragments.AdviceFragment;
 import com.brilalin.advice.Models.AdviceModel;
 import com.brilalin.database.DatabaseHelper;
-import com.brilalin.database.DatabaseInitializer;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -61,9 +61,9 @@ public class AdviceActivityTest {
     }
 
     @Test
-    public void sixTabsListTheirCounsellorsAndARowOpensItsDetailWithTheCallAndInformationDialogs() {
+    public void sixTabsListTheirCounsellorsAndARowOpensItsDetailWithTheCallAndInformationDialogs() throws Exception {
+        FreshApp.start();
         Application app = RuntimeEnvironment.getApplication();
-        new DatabaseInitializer(app, null);
         // The grid tile's intent (MainActivity): no extras.
         AdviceActivity screen = Robolectric.buildActivity(AdviceActivity.class, new Intent(app, AdviceActivity.class)).setup().get();
         TabLayout tabs = screen.findViewById(R.id.advice_tablayout);
