@@ -21,6 +21,25 @@ public final class StandIns {
         return start("AppServer", "app", 9660);
     }
 
+    /** Stops the app server, as when it can't be reached; the next appServer() starts it again. */
+    public static void stopAppServer() {
+        stop("AppServer", 9660);
+    }
+
+    static synchronized void stop(String program, int port) {
+        ProcessHandle.allProcesses()
+                .filter(p -> p.info().commandLine().orElse("").contains("stubs/" + program + ".java"))
+                .forEach(ProcessHandle::destroy);
+        System.clearProperty("standin." + program);
+        for (int i = 0; i < 100 && listening(port); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     static synchronized File start(String program, String folder, int port) {
         // A system property, not a static field: Robolectric may load this class more than once.
         String key = "standin." + program;
