@@ -10,7 +10,11 @@ public class AdConstants {
 
     public static String REALPROTOCOL = "https://";
     public static String TESTPROTOCOL = "http://";
-    public static String DOMAIN= "https://tag.sdkhost.example";
+    /**
+     * The ad server (init_info.mezzo, get_ad.mezzo). Runs and tests point it at this machine with
+     * -Dbrilalin.adserver=http://127.0.0.1:9662 (the stand-in stubs/AdServer.java).
+     */
+    public static String DOMAIN= System.getProperty("brilalin.adserver", "https://tag.sdkhost.example");
     
     public static String adid = "";
 

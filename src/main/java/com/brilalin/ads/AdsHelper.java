@@ -77,10 +77,10 @@ public class AdsHelper implements Serializable
 		if (mActivity != null)
 		{
 
-			// nextInt(101) yields 0 to 100, and the ad runs only when that value is below
-			// iProbability. With 100 the ad runs in 100 of 101 draws, with 0 it never runs, and a
-			// negative value also blocks it.
-			int randomValue = new Random().nextInt(101);
+			// nextInt(100) yields 0 to 99, and the ad runs only when that value is below
+			// iProbability: with 100 it always runs, with 0 it never runs, and a negative value
+			// also blocks it.
+			int randomValue = new Random().nextInt(100);
 			if (randomValue < iProbability)
 			{
 				final AdData mAd = new AdData();
@@ -281,7 +281,7 @@ public class AdsHelper implements Serializable
 		if (mActivity != null)
 		{
 
-			int randomValue = new Random().nextInt(101);
+			int randomValue = new Random().nextInt(100);
 			if (randomValue < iProbability)
 			{
 				// The banner is placed in space_layout_01 of the current activity's layout. If
@@ -508,15 +508,15 @@ public class AdsHelper implements Serializable
 	}
 
 	/**
-	 * Same probability rule as the AdPlus requests. The fallback paths call this with 100, which
-	 * only a draw of 100 fails.
+	 * Same probability rule as the AdPlus requests. The fallback paths call this with 100, so it
+	 * always runs.
 	 */
 	public static void FenneraInterstitialAd(final Activity mActivity,
 			int iProbability)
 	{
 		if (mActivity != null)
 		{
-			int randomValue = new Random().nextInt(101);
+			int randomValue = new Random().nextInt(100);
 			if (randomValue < iProbability)
 			{
 				Key.INTERSTITIAL_TYPE type = Key.INTERSTITIAL_TYPE.NORMAL;
@@ -587,7 +587,7 @@ public class AdsHelper implements Serializable
 	{
 		if (mActivity != null)
 		{
-			int randomValue = new Random().nextInt(101);
+			int randomValue = new Random().nextInt(100);
 			if (randomValue < iProbability)
 			{
 				// Uses the 320x50 size, matching the AdPlus banner, so the fallback fits the same
