@@ -21,6 +21,11 @@ public final class StandIns {
         return start("AppServer", "app", 9660);
     }
 
+    /** The ad servers (port 9662); returns the folder it serves. */
+    public static File adServer() {
+        return start("AdServer", "ads", 9662);
+    }
+
     static synchronized File start(String program, String folder, int port) {
         // A system property, not a static field: Robolectric may load this class more than once.
         String key = "standin." + program;
