@@ -3,13 +3,12 @@ package com.fennera.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brilalin.MainLooper;
 import com.brilalin.StandIns;
 import com.fennera.sdk.callback.iFenneraEndingPopupCallback;
 
@@ -20,10 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class EndingDialogTest {
@@ -58,28 +55,19 @@ public class EndingDialogTest {
         }).setUnitId("1003").build();
 
         dialog.loadAd();
-        waitFor(() -> heard.contains("loaded true"));
+        MainLooper.runUntil(() -> heard.contains("loaded true"));
         assertFalse(dialog.isShowing());
 
         dialog.show();
-        waitFor(() -> dialog.isShowing() && dialog.findViewById(R.id.t_img) != null
+        MainLooper.runUntil(() -> dialog.isShowing() && dialog.findViewById(R.id.t_img) != null
                 && ((ImageView) dialog.findViewById(R.id.t_img)).getDrawable() != null);
         assertEquals("엔딩 광고 예시", ((TextView) dialog.findViewById(R.id.t_title)).getText().toString());
         File impressions = new File(adServer, "impressions.txt");
-        waitFor(() -> impressions.exists());
+        MainLooper.runUntil(() -> impressions.exists());
         assertTrue(new String(Files.readAllBytes(impressions.toPath()), "UTF-8").contains("sNo/1003/VIEW?increaseViewKey=view-1003-1"));
 
         dialog.findViewById(R.id.okBtn).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(List.of("loaded true", "opened", "CLOSE", "closed"), heard);
-    }
-
-    /** Runs what the other threads post to the main looper, a millisecond of its clock at a time. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
