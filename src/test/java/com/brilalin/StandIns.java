@@ -21,6 +21,7 @@ public final class StandIns {
         return start("AppServer", "app", 9660);
     }
 
+<<<<<<< HEAD
     /** Stops the app server, as when it can't be reached; the next appServer() starts it again. */
     public static void stopAppServer() {
         stop("AppServer", 9660);
@@ -38,6 +39,11 @@ public final class StandIns {
                 throw new IllegalStateException(e);
             }
         }
+=======
+    /** The ad servers (port 9662); returns the folder it serves. */
+    public static File adServer() {
+        return start("AdServer", "ads", 9662);
+>>>>>>> main
     }
 
     static synchronized File start(String program, String folder, int port) {

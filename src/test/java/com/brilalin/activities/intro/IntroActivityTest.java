@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.brilalin.FreshApp;
+import com.brilalin.MainLooper;
 import com.brilalin.R;
 import com.brilalin.StandIns;
 import com.brilalin.activities.contents.MainActivity;
@@ -50,11 +51,9 @@ public class IntroActivityTest {
     /** Launches the app and waits until it opens another screen, shows a dialog or ends. */
     private static IntroActivity launch() throws Exception {
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        for (int i = 0; i < 200 && shadowOf(intro).peekNextStartedActivity() == null && !intro.isFinishing()
-                && intro.getSupportFragmentManager().getFragments().isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MainLooper.runUntil(() -> shadowOf(intro).peekNextStartedActivity() != null || intro.isFinishing()
+                || !intro.getSupportFragmentManager().getFragments().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
         return intro;
     }
 
