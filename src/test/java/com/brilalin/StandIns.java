@@ -21,29 +21,24 @@ public final class StandIns {
         return start("AppServer", "app", 9660);
     }
 
-<<<<<<< HEAD
-    /** Stops the app server, as when it can't be reached; the next appServer() starts it again. */
-    public static void stopAppServer() {
-        stop("AppServer", 9660);
+    /** The ad servers (port 9662); returns the folder it serves. */
+    public static File adServer() {
+        return start("AdServer", "ads", 9662);
     }
 
-    static synchronized void stop(String program, int port) {
+    /** Stops the app server, as when it can't be reached; the next appServer() starts it again. */
+    public static synchronized void stopAppServer() {
         ProcessHandle.allProcesses()
-                .filter(p -> p.info().commandLine().orElse("").contains("stubs/" + program + ".java"))
+                .filter(p -> p.info().commandLine().orElse("").contains("stubs/AppServer.java"))
                 .forEach(ProcessHandle::destroy);
-        System.clearProperty("standin." + program);
-        for (int i = 0; i < 100 && listening(port); i++) {
+        System.clearProperty("standin.AppServer");
+        for (int i = 0; i < 100 && listening(9660); i++) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
         }
-=======
-    /** The ad servers (port 9662); returns the folder it serves. */
-    public static File adServer() {
-        return start("AdServer", "ads", 9662);
->>>>>>> main
     }
 
     static synchronized File start(String program, String folder, int port) {
