@@ -3,11 +3,14 @@ package com.brilalin.activities.contents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -148,6 +151,16 @@ public class ViewerActivityTest {
         assertEquals(7, list.getAdapter().getItemCount());
         assertEquals("1940년생", text(row(list, 1), R.id.section_title_tv));
         assertTrue(web(row(list, 5), R.id.section_web_view).contains("F022 " + today + "03 88"));
+    }
+
+    /** Offline, a picker asks for the network and lists nothing. */
+    @Test
+    public void pickersWantTheNetwork() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        BridgeActivity bridge = start(BridgeActivity.class, intent(BridgeActivity.class, FortuneSection.TODAY_ZODIAC, "오늘의띠별운세"));
+        assertNotNull(bridge.getSupportFragmentManager().findFragmentByTag("networkcheck"));
+        assertNull(((RecyclerView) bridge.findViewById(R.id.bridge_rv)).getAdapter());
     }
 
     @Test
