@@ -22,8 +22,8 @@ import com.brilalin.R;
 import com.brilalin.StandIns;
 import com.brilalin.activities.contents.DreamActivity;
 import com.brilalin.activities.contents.DreamViewActivity;
+import com.brilalin.activities.intro.IntroActivity;
 import com.brilalin.prefs.PrefStore;
-import com.fennera.sdk.FenneraSDK;
 import com.fennera.sdk.InterstitialDialog;
 import com.fennera.sdk.RectBannerView;
 
@@ -63,7 +63,9 @@ public class AdsHelperTest {
         AdsConfig.APLUS_SECTION_INTERSTITIAL_ID = "104";
         AdsConfig.FENNERA_INTERSTITIAL_UNITID = "1001";
         AdsConfig.FENNERA_BANNER_UNITID = "1002";
-        FenneraSDK.init(app, AdsConfig.FENNERA_MEDIA_CODE);
+        StandIns.appServer();
+        IntroActivity start = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        MainLooper.runUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
     }
 
     @Test

@@ -3,13 +3,16 @@ package com.fennera.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brilalin.FreshApp;
 import com.brilalin.MainLooper;
 import com.brilalin.StandIns;
+import com.brilalin.activities.intro.IntroActivity;
 import com.fennera.sdk.callback.iFenneraEndingPopupCallback;
 
 import org.junit.Test;
@@ -29,8 +32,11 @@ public class EndingDialogTest {
     @Test
     public void buildLoadAndShowTheServersEndingAd() throws Exception {
         File adServer = StandIns.adServer();
+        FreshApp.start();
+        StandIns.appServer();
+        IntroActivity start = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        MainLooper.runUntil(() -> shadowOf(start).peekNextStartedActivity() != null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FenneraSDK.init(activity, "TEST_MEDIA");
         final List<String> heard = new ArrayList<>();
         final EndingDialog dialog = new EndingDialog(activity, new iFenneraEndingPopupCallback() {
             @Override
