@@ -18,6 +18,7 @@ import com.brilalin.StandIns;
 import com.brilalin.activities.contents.MainActivity;
 import com.brilalin.prefs.PrefStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntroActivityTest {
@@ -42,6 +44,15 @@ public class IntroActivityTest {
         server = StandIns.appServer();
         serve("version", "{\"appVersion\": \"1.0\", \"forceUpdateState\": 0, \"adExposurePercent\": 30}");
         serve("notice", "{\"normalContents\": \"점검 안내\", \"noticeState\": 0}");
+    }
+
+    /** Other tests go through the start too: they get the stand-in's own answers back. */
+    @After
+    public void restoreTheServersAnswers() throws Exception {
+        for (String name : new String[]{"version", "notice"}) {
+            Files.copy(new File("stubs/app/api/" + name + ".json").toPath(), new File(server, "api/" + name + ".json").toPath(),
+                    StandardCopyOption.REPLACE_EXISTING);
+        }
     }
 
     private void serve(String name, String json) throws Exception {
