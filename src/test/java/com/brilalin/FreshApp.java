@@ -2,6 +2,7 @@ package com.brilalin;
 
 import com.brilalin.database.DatabaseInitializer;
 import com.brilalin.database.FortuneRepository;
+import com.brilalin.fortune.models.ManseUser;
 import com.brilalin.prefs.PrefStore;
 import com.brilalin.taro.db.ManseUserDbHelper;
 
@@ -24,5 +25,17 @@ public final class FreshApp {
             instance.set(null, null);
         }
         new DatabaseInitializer(RuntimeEnvironment.getApplication(), null);
+    }
+
+    /**
+     * Saves the user born 1990-03-15 09:00, male, solar, as SignUpActivity saves one; the first
+     * user saved becomes the current one.
+     */
+    public static ManseUser saveUser() {
+        FortuneRepository repository = FortuneRepository.getInstance(RuntimeEnvironment.getApplication());
+        String leap = repository.checkLeapYear("1990년 03월 15일");
+        repository.insertUser("홍길동", "1990년 03월 15일", "09시 00분", "solar", leap, "M",
+                "1990", "3", "15", "9", "0", repository.getManse(1990, 3, 15, "solar", leap), "");
+        return PrefStore.getInstance(RuntimeEnvironment.getApplication()).getUserData();
     }
 }

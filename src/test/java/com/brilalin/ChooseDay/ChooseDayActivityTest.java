@@ -18,7 +18,6 @@ import androidx.fragment.app.DialogFragment;
 import com.brilalin.FreshApp;
 import com.brilalin.R;
 import com.brilalin.database.DatabaseHelper;
-import com.brilalin.database.FortuneRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,10 +74,7 @@ public class ChooseDayActivityTest {
     public void monthOfGoodDaysForTheUserWithItsBoundsDialogAndSeptember() throws Exception {
         FreshApp.start();
         Context app = RuntimeEnvironment.getApplication();
-        // Saved as SignUpActivity saves a man born 1990-03-15 09:00 (solar).
-        FortuneRepository users = FortuneRepository.getInstance(app);
-        assertTrue(users.insertUser("홍길동", "1990년 03월 15일", "09시 00분", "solar", "0", "M", "1990", "3", "15", "9", "0",
-                users.getManse(1990, 3, 15, "solar", "0"), ""));
+        FreshApp.saveUser();
 
         // The grid tile's intent (MainActivity): no extras.
         ChooseDayActivity screen = Robolectric.buildActivity(ChooseDayActivity.class, new Intent(app, ChooseDayActivity.class)).setup().get();

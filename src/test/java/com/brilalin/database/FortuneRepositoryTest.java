@@ -33,11 +33,7 @@ public class FortuneRepositoryTest {
         FreshApp.start();
         Context context = RuntimeEnvironment.getApplication();
         repository = FortuneRepository.getInstance(context);
-        String leap = repository.checkLeapYear("1990년 03월 15일");
-        Manse manse = repository.getManse(1990, 3, 15, "solar", leap);
-        repository.insertUser("홍길동", "1990년 03월 15일", "09시 00분", "solar", leap, "M",
-                "1990", "3", "15", "9", "0", manse, "");
-        user = PrefStore.getInstance(context).getUserData();
+        user = FreshApp.saveUser();
     }
 
     @Test

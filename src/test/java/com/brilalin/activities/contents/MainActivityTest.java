@@ -29,7 +29,6 @@ import com.brilalin.activities.settings.SignUpActivity;
 import com.brilalin.activities.settings.UserListActivity;
 import com.brilalin.advice.Activitys.AdviceActivity;
 import com.brilalin.database.FortuneRepository;
-import com.brilalin.fortune.models.Manse;
 import com.brilalin.prefs.PrefStore;
 
 import org.junit.Before;
@@ -52,14 +51,6 @@ public class MainActivityTest {
         FreshApp.start();
         prefs = PrefStore.getInstance(RuntimeEnvironment.getApplication());
         repository = FortuneRepository.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    /** The user born 1990-03-15 09:00, male, solar, saved as sign-up saves one. */
-    private void saveUser() {
-        String leap = repository.checkLeapYear("1990년 03월 15일");
-        Manse manse = repository.getManse(1990, 3, 15, "solar", leap);
-        repository.insertUser("홍길동", "1990년 03월 15일", "09시 00분", "solar", leap, "M",
-                "1990", "3", "15", "9", "0", manse, "");
     }
 
     private static MainActivity open() {
@@ -115,7 +106,7 @@ public class MainActivityTest {
 
     @Test
     public void withAUserTheHeaderShowsTheUserAndToday() {
-        saveUser();
+        FreshApp.saveUser();
         MainActivity main = open();
         assertEquals("홍길동(남자)", text(main, R.id.main_top_name));
         assertEquals("1990.03.15 오전 09시 00분", text(main, R.id.main_top_solar));
@@ -128,7 +119,7 @@ public class MainActivityTest {
 
     @Test
     public void eachTileAndDrawerEntryOpensItsScreen() {
-        saveUser();
+        FreshApp.saveUser();
         MainActivity main = open();
         String[] viewerTiles = {"0:오늘의운세", "3:내일운세", "11:바이오리듬", "12:로또운세", "13:오행상생상극표",
                 "14:오행배속표", "15:12간지시간표", "16:삼재찾기"};

@@ -52,9 +52,7 @@ public class ViewerActivityTest {
         FreshApp.start();
         repository = FortuneRepository.getInstance(RuntimeEnvironment.getApplication());
         prefs = PrefStore.getInstance(RuntimeEnvironment.getApplication());
-        String leap = repository.checkLeapYear("1990년 03월 15일");
-        repository.insertUser("양력", "1990년 03월 15일", "09시 00분", "solar", leap, "M",
-                "1990", "3", "15", "9", "0", repository.getManse(1990, 3, 15, "solar", leap), "");
+        FreshApp.saveUser();
     }
 
     private static void idle() {
@@ -256,7 +254,7 @@ public class ViewerActivityTest {
         assertEquals(View.GONE, viewer.findViewById(R.id.viewer_text_size_iv).getVisibility());
         RecyclerView list = list(viewer, R.id.viewer_rv);
         assertEquals(10, list.getAdapter().getItemCount());
-        assertEquals("양력님 1990.3.15", text(row(list, 0), R.id.saju_header_title_tv));
+        assertEquals("홍길동님 1990.3.15", text(row(list, 0), R.id.saju_header_title_tv));
         // hour, day, month, year: 戊辰 己卯 己卯 庚午
         assertEquals("戊己己庚", stems(row(list, 1)));
 
