@@ -110,6 +110,10 @@ public class AdBannerView extends RelativeLayout {
             @Override
             public void run() {
                 try {
+                    if (webView != null) {
+                        removeView(webView.getWebviewArea());
+                        webView.onDestroy();
+                    }
                     webView = new AdWebView(context, adData);
                     webView.setting(AdBannerView.this, backgroundMode, listener);
                     addView(webView.getWebviewArea());
@@ -465,6 +469,10 @@ public class AdBannerView extends RelativeLayout {
      * bannerview onResume
      */
     public void onResume() {
+
+        if (webView != null) {
+            webView.onResume();
+        }
 
         if (viewability != null) {
             viewability.getViewPercentCheck();

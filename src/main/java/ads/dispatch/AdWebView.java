@@ -149,6 +149,10 @@ public class AdWebView {
         webView.onPause();
     }
 
+    public void onResume() {
+        webView.onResume();
+    }
+
     public void onDestroy() {
         if (handler != null) {
             handler.removeCallbacks(timeout);
