@@ -47,14 +47,14 @@ public class AdUrlBuilder {
         }
 
         if(!AppUtil.checkNullString(adData.getAppName())){
-            params.add(new QueryParam("d_app_name", deviceInfo.getAppName()));
-        }else{
             params.add(new QueryParam("d_app_name", AppUtil.getEncode(adData.getAppName())));
+        }else{
+            params.add(new QueryParam("d_app_name", deviceInfo.getAppName()));
         }
         if(!AppUtil.checkNullString(adData.getAppId())){
-            params.add(new QueryParam("d_app_id", deviceInfo.getAppId()));
-        }else{
             params.add(new QueryParam("d_app_id", AppUtil.getEncode(adData.getAppId()))); // app id (app패키지 명 ex : com.company.app)
+        }else{
+            params.add(new QueryParam("d_app_id", deviceInfo.getAppId()));
         }
         params.add(new QueryParam("d_app_ver", deviceInfo.getVersionName()));
         params.add(new QueryParam("i_banner_w", String.valueOf(adData.getAdAreaWidth())));
@@ -62,17 +62,17 @@ public class AdUrlBuilder {
         params.add(new QueryParam("i_inter_multi", "N"));
         params.add(new QueryParam("d_os_index", "3"));
         if(!AppUtil.checkNullString(adData.getKeyword())){
-            params.add(new QueryParam("keyword", adData.getKeyword()));
+            params.add(new QueryParam("keyword", AppUtil.getEncode(adData.getKeyword())));
 
         }
         if(!AppUtil.checkNullString(adData.getUserAge())){
             params.add(new QueryParam("u_age", adData.getUserAge()));
         }
         if(!AppUtil.checkNullString(adData.getUserEmail())){
-            params.add(new QueryParam("m2_ml_email", adData.getUserEmail())); // email
+            params.add(new QueryParam("m2_ml_email", AppUtil.getEncode(adData.getUserEmail()))); // email
         }
         if(!AppUtil.checkNullString(adData.getAccount())){
-            params.add(new QueryParam("u_ml_id", adData.getAccount())); // id
+            params.add(new QueryParam("u_ml_id", AppUtil.getEncode(adData.getAccount()))); // id
         }
         if(!AppUtil.checkNullString(adData.getUserGender())){
             params.add(new QueryParam("u_gender", adData.getUserGender()));
