@@ -29,7 +29,7 @@ public class BrowserLauncher {
 			// 전화, sms은 그냥 시스템 기본으로
 
 			if (url.startsWith("tel:")) {
-				Intent intent = new Intent(Intent.ACTION_CALL);
+				Intent intent = new Intent(Intent.ACTION_DIAL);
 				intent.setData(Uri.parse(url));
 				context.startActivity(intent);
 				return true;
@@ -119,7 +119,7 @@ public class BrowserLauncher {
 							Logger.debug("browser do not select!!! base browser go!");
 							openInBrowser(context, url, false);
 						} else
-							return false;
+							return true;
 					} catch(Exception e) {
 						Logger.error("callBrowser : "+Log.getStackTraceString(e));
 						return false;
