@@ -1,5 +1,6 @@
 package ad.visibility;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,9 +34,16 @@ public class MraidUrlParser {
 	}
 
 	private void openVideoPlayer(String uri) {
+		if (uri == null) {
+			return;
+		}
 		Intent webIntent = new Intent(Intent.ACTION_VIEW);
 		webIntent.setDataAndType(Uri.parse(uri), "video/*");
-		context.startActivity(webIntent);
+		try {
+			context.startActivity(webIntent);
+		} catch (ActivityNotFoundException e) {
+			Logger.debug("No activity to play video: " + uri);
+		}
 	}
 
 	public void parser(String url) {
