@@ -115,16 +115,17 @@ public class ViewabilityChecker {
 			// the check ran. With defaults of 1000/1000, the wait becomes 0 and impressionDelay
 			// becomes 0, so later checks run at once. With a check time of 500 and a delay of
 			// 1000, the wait becomes 0 but impressionDelay stays 1000.
-			if(impressionCheckTime>=impressionDelay){
-				impressionCheckTime -=impressionDelay;
+			long wait = impressionCheckTime;
+			if(wait>=impressionDelay){
+				wait -=impressionDelay;
 				impressionDelay = 0;
 			}else{
-				impressionCheckTime = 0;
+				wait = 0;
 			}
 
 			Logger.d("va viewLoadingTime : "+viewLoadingTime);
-			Logger.d("va viewLoadingTime impressionCheckTime: "+impressionCheckTime);
-			handler.postDelayed(impressionTask, impressionCheckTime);
+			Logger.d("va viewLoadingTime impressionCheckTime: "+wait);
+			handler.postDelayed(impressionTask, wait);
 		}
 	}
 	/**
@@ -193,6 +194,8 @@ public class ViewabilityChecker {
 						if (!"hide".equals(status)) {
 							getViewAbleListener().hide();
 						}
+						impressionCaptured = false;
+						cancelImpression();
 					} else {
 						if (view.isShown()) { // 웹뷰 노출 되었는지 여부
                             Rect globalRect = new Rect();
