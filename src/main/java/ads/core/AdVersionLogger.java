@@ -106,15 +106,15 @@ public class AdVersionLogger {
             }
 
             Logger.e(logStr + " / " + appName + " / " + packageName + " / " + SDK_VERSION + " / "
-                    + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / apimodule " + data.getApiModule() + " / adtype " + data.getApiMode() + " " + adType + " / back " + backCheck + " / autofinish " + autoFinishOn + " / " + publisher + " " + media + " " + section);
+                    + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / apimodule " + (data != null ? data.getApiModule() : null) + " / adtype " + (data != null ? data.getApiMode() : null) + " " + adType + " / back " + backCheck + " / autofinish " + autoFinishOn + " / " + publisher + " " + media + " " + section);
             Logger.devLog(logStr + " / " + appName + " / " + packageName + " / " + SDK_VERSION + " / "
-                    + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / apimodule " + data.getApiModule() + " / adtype " + data.getApiMode() + " " + adType + " / back " + backCheck + " / autofinish " + autoFinishOn + " / " + publisher + " " + media + " " + section);
+                    + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / apimodule " + (data != null ? data.getApiModule() : null) + " / adtype " + (data != null ? data.getApiMode() : null) + " " + adType + " / back " + backCheck + " / autofinish " + autoFinishOn + " / " + publisher + " " + media + " " + section);
         } catch (Exception ignored) {
             // The shorter fallback line drops the API module, the auto-finish flag and the IDs.
             Logger.e(logStr + " / " + appName + " / " + packageName + " / " + SDK_VERSION + " / "
-                + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / back " + backCheck + " / adtype " + data.getApiMode() + " " + adType);
+                + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / back " + backCheck + " / adtype " + (data != null ? data.getApiMode() : null) + " " + adType);
             Logger.devLog(logStr + " / " + appName + " / " + packageName + " / " + SDK_VERSION + " / "
-                + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / back " + backCheck + " / adtype " + data.getApiMode() + " " + adType);
+                + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / back " + backCheck + " / adtype " + (data != null ? data.getApiMode() : null) + " " + adType);
         }
     }
 
