@@ -33,7 +33,7 @@ class AdSuccessCodeTask implements Runnable {
         if(web.webParam != null) {
             web.webParam.sendWebParam();
         }
-        boolean isUn = web.webParam.isUnload;
+        boolean isUn = web.webParam != null && web.webParam.isUnload;
 
         // 핸들러로 콜백 전달
         web.handler.post(new AdSuccessCodeDelivery(this));
