@@ -1,6 +1,7 @@
 package com.brilalin.CalendarManse;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,7 @@ public class CalendarManseAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             holder.manseLayout = (RelativeLayout) convertView.findViewById(R.id.relative_manse);
+            holder.defaultBackground = holder.manseLayout.getBackground();
 
             holder.dayText = (TextView) convertView.findViewById(R.id.calendar_manse_day_tv);
             holder.hanjaText = (TextView) convertView.findViewById(R.id.calendar_manse_hanja_tv);
@@ -104,13 +106,17 @@ public class CalendarManseAdapter extends BaseAdapter {
             String mLunarDay=models.get(pos).getUmdate().substring(6,8);
             holder.hanjaText.setText(models.get(pos).getDay_h()+models.get(pos).getDay_e());
             holder.jeolText.setText(models.get(pos).getJeol());
+            holder.hanjaText.setVisibility(View.VISIBLE);
+            holder.lunarText.setVisibility(View.VISIBLE);
+            holder.jeolText.setVisibility(View.VISIBLE);
 
             // 손없는 날 적용
             if(mLunarDay.equals("09") || mLunarDay.equals("19")|| mLunarDay.equals("29") || mLunarDay.equals("10")|| mLunarDay.equals("20")|| mLunarDay.equals("30")){
 
-                // Recycled views keep earlier visibility settings. A cell hidden by a padding or
-                // non-matching day stays INVISIBLE even after the text is set here.
+                // Recycled views keep earlier visibility settings, so the text is shown again
+                // here.
                 holder.sonText.setText("손없는날");
+                holder.sonText.setVisibility(View.VISIBLE);
 
             }else {
                 holder.sonText.setVisibility(View.INVISIBLE);
@@ -182,10 +188,12 @@ public class CalendarManseAdapter extends BaseAdapter {
         mFormatMonth = new SimpleDateFormat("MM", Locale.KOREA);
         SimpleDateFormat mFormatDay = new SimpleDateFormat("dd",Locale.KOREA);
         String curYearMonth = mFormatYear.format(mDate)+mFormatMonth.format(mDate);
-        // Both the month and the day must match. Recycled views keep the today background, because
-        // it is never reset.
+        // Both the month and the day must match. Other cells get the original background back, so a
+        // recycled view does not keep the today background.
         if(yearMonth.equals(curYearMonth) && today.equals(getItem(position))){
             holder.manseLayout.setBackgroundResource(R.drawable.bg_manse_today);
+        } else {
+            holder.manseLayout.setBackgroundDrawable(holder.defaultBackground);
         }
         return convertView;
 
@@ -193,6 +201,7 @@ public class CalendarManseAdapter extends BaseAdapter {
 
     static class ViewHolder {
         RelativeLayout manseLayout;
+        Drawable defaultBackground;
 
         TextView dayText;
         TextView hanjaText;
