@@ -247,6 +247,8 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 								   int day) {
 			if (which == DialogButton.CONFIRM) {
 				ManseUser userData = ChooseDayActivity.this.userDataManager.getUserData();
+				int shownYear = ChooseDayActivity.this.year;
+				int shownMonth = ChooseDayActivity.this.month;
 				ChooseDayActivity.this.year = year;
 				// The picker already reports a 1-based month. It is stored plus one because the
 				// accepted path below steps it back by one, as the left button does.
@@ -273,10 +275,10 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 				int uDate = Integer.parseInt((userData.getF_solardate()));
 				if (cDate < uDate) {
 					Toast.makeText(ChooseDayActivity.this, "생년월일 양력 " + userData.getF_solardate().substring(0, 4)+ "년도 이후만 입력이 가능합니다.", 1).show();
-					// On rejection only the fields change. The pager and title keep showing the
-					// month already displayed.
-					ChooseDayActivity.this.year = Integer.parseInt(userData.getF_solardate().substring(0, 4));
-					ChooseDayActivity.this.month = Integer.parseInt(userData.getF_solardate().substring(4,6))+1;
+					// On rejection the fields return to the month already displayed, which the
+					// pager and title keep showing.
+					ChooseDayActivity.this.year = shownYear;
+					ChooseDayActivity.this.month = shownMonth;
 				} else {
 					// Years after 2029 are refused. 2029 itself is still allowed.
 					if (ChooseDayActivity.this.year <= 2029) {
@@ -335,10 +337,10 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 					else
 					{
 						Toast.makeText(ChooseDayActivity.this, "2029년도 이전만 입력이 가능합니다.", 0).show();
-						// On rejection the fields are set to 2029 and 11, but the displayed month
-						// is not redrawn.
-						ChooseDayActivity.this.year = 2029;
-						ChooseDayActivity.this.month = 11;
+						// On rejection the fields return to the month already displayed, which
+						// the pager and title keep showing.
+						ChooseDayActivity.this.year = shownYear;
+						ChooseDayActivity.this.month = shownMonth;
 					}
 				}
 
