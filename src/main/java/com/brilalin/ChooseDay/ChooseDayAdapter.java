@@ -1,6 +1,7 @@
 package com.brilalin.ChooseDay;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,7 @@ public class ChooseDayAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
             holder.container = (RelativeLayout) convertView.findViewById(R.id.relative_chooseday);
+            holder.defaultBackground = holder.container.getBackground();
             holder.dayText = (TextView) convertView.findViewById(R.id.chooseday_day_tv);
             holder.lunarText = (TextView) convertView.findViewById(R.id.chooseday_lunar);
             holder.sonText = (TextView) convertView.findViewById(R.id.chooseday_son_tv);
@@ -106,6 +108,10 @@ public class ChooseDayAdapter extends BaseAdapter {
         holder.dayText.setText(getItem(i) + "");
 
         if (!holder.dayText.getText().equals("")) {
+            holder.result01Text.setVisibility(View.VISIBLE);
+            holder.result02Text.setVisibility(View.VISIBLE);
+            holder.result03Text.setVisibility(View.VISIBLE);
+            holder.lunarText.setVisibility(View.VISIBLE);
 
             // umdate is read as fixed-width text where characters 4-6 are the lunar month and 6-8
             // the lunar day, e.g. "20240519" gives month "05" and day "19".
@@ -293,8 +299,8 @@ public class ChooseDayAdapter extends BaseAdapter {
             });
 
         }else{
-            // Padding cells hide the result views, but nothing on the filled-day path makes them
-            // visible again when a recycled view is reused.
+            // Padding cells hide the result views; the filled-day path makes them visible again
+            // when a recycled view is reused.
             holder.sonText.setVisibility(View.INVISIBLE);
             holder.result01Text.setVisibility(View.INVISIBLE);
             holder.result02Text.setVisibility(View.INVISIBLE);
@@ -333,10 +339,12 @@ public class ChooseDayAdapter extends BaseAdapter {
         String tyyear = yearFormat.format(today) + monthFormat.format(today);
 
 
-        // The today background is only ever set, never cleared, so a recycled view can keep it on
-        // another cell.
+        // The today background is set on today's cell and restored to the original on others, so a
+        // recycled view does not keep it on another cell.
         if(yearMonth.equals(tyyear) && selectedDay.equals(getItem(i))){ // position이 같다면 오늘 날짜
             holder.container.setBackgroundResource(R.drawable.bg_manse_today);
+        } else {
+            holder.container.setBackgroundDrawable(holder.defaultBackground);
         }
 
 
@@ -349,6 +357,7 @@ public class ChooseDayAdapter extends BaseAdapter {
      */
     static class ViewHolder {
         RelativeLayout container;
+        Drawable defaultBackground;
         TextView dayText;
         TextView lunarText;
         TextView sonText;
