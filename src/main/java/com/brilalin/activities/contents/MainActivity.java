@@ -560,9 +560,11 @@ public class MainActivity extends AppCompatActivity implements
         recyclerview.setNestedScrollingEnabled(false);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 3);
         recyclerview.setLayoutManager(layoutManager);
-        // This runs on every resume against the same RecyclerView, so each call adds another
-        // decoration to the ones already attached.
-        recyclerview.addItemDecoration(gridItemDecoration);
+        // This runs on every resume against the same RecyclerView, so the decoration is added
+        // only when none is attached yet.
+        if (recyclerview.getItemDecorationCount() == 0) {
+            recyclerview.addItemDecoration(gridItemDecoration);
+        }
         // Each resume builds a new adapter from buildContentsList, replacing the one onItemClick
         // reads from.
         contentsAdapter = new MainContentsAdapter(buildContentsList(), this);
