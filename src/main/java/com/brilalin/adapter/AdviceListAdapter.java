@@ -120,9 +120,9 @@ public class AdviceListAdapter extends BaseAdapter implements Serializable {
             public void onClick(View v) {
                 // 전화 버튼 클릭 시, OnItemClickListener를 통해 클릭 이벤트 전달
                 if (itemClickListener != null) {
-                    // Passes the call button's view id as the second argument, not the row
-                    // position, so every row reports the same value.
-                    itemClickListener.onItemClick(v, viewHolder.callButton.getId());
+                    // Passes the row position as the second argument, so each row reports
+                    // its own adviser.
+                    itemClickListener.onItemClick(v, position);
                 }
             }
         });
