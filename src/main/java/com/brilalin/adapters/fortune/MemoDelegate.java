@@ -33,6 +33,7 @@ public class MemoDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     private static class MemoViewHolder extends RecyclerView.ViewHolder {
         EditText memoEdit;
         TextView saveButton;
+        boolean wired;
 
         MemoViewHolder(View view) {
             super(view);
@@ -44,7 +45,6 @@ public class MemoDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     private PrefStore userDataManager;
     private FortuneRepository manseRepository;
     private ManseUser currentUser;
-    private int bindCount = 0;
 
     @Override
     protected RecyclerView.ViewHolder c(ViewGroup parent) {
@@ -62,9 +62,10 @@ public class MemoDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
 
     @Override
     protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
-        // Views are wired up only on the first bind
-        if (bindCount == 0) {
-            MemoViewHolder viewHolder = (MemoViewHolder) holder;
+        MemoViewHolder viewHolder = (MemoViewHolder) holder;
+        // Views are wired up only on the first bind of each holder
+        if (!viewHolder.wired) {
+            viewHolder.wired = true;
             MeongSikMemo fortuneMemo = (MeongSikMemo) items.get(pos);
             viewHolder.memoEdit.setText(fortuneMemo.getMemo());
             // Every edit posts the full current text, including when setText above fills the
@@ -112,8 +113,5 @@ public class MemoDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
                 }
             });
         }
-        // The counter is per delegate, not per holder, so a second holder created later is never
-        // wired.
-        bindCount++;
     }
 }
