@@ -46,11 +46,6 @@ public class OhangGraphDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
         }
     }
 
-    /**
-     * Shared by every holder this delegate creates.
-     */
-    private int bindCount = 0;
-
     @Override
     protected RecyclerView.ViewHolder c(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
@@ -64,49 +59,46 @@ public class OhangGraphDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
 
     @Override
     protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
-        // The graph is filled only on the first bind
-        if (bindCount == 0) {
-            OhangGraphViewHolder viewHolder = (OhangGraphViewHolder) holder;
-            int[] ohangPoints = ((OhangGraph) items.get(pos)).getPoints();
+        // The graph is filled on every bind
+        OhangGraphViewHolder viewHolder = (OhangGraphViewHolder) holder;
+        int[] ohangPoints = ((OhangGraph) items.get(pos)).getPoints();
 
-            // getPoints must return at least five values, in the order of the labels below.
-            for (int i = 0; i < 5; i++) {
-                int point = ohangPoints[i];
-                double point2 = ohangPoints[i];
-                Double.isNaN(point2);
+        // getPoints must return at least five values, in the order of the labels below.
+        for (int i = 0; i < 5; i++) {
+            int point = ohangPoints[i];
+            double point2 = ohangPoints[i];
+            Double.isNaN(point2);
 
-                // Each point is scaled by 12.5, so 8 points gives a bar value of 100.
-                viewHolder.ohangBars[i].setProgressWithAnimation((float) (point2 * 12.5d));
+            // Each point is scaled by 12.5, so 8 points gives a bar value of 100.
+            viewHolder.ohangBars[i].setProgressWithAnimation((float) (point2 * 12.5d));
 
-                String text = "";
+            String text = "";
 
-                // Index sets the element label; a count of 3 at index 1 shows "화(3)".
-                switch (i) {
-                    case 0:
-                        text = "목(" + point + ")";
+            // Index sets the element label; a count of 3 at index 1 shows "화(3)".
+            switch (i) {
+                case 0:
+                    text = "목(" + point + ")";
 
-                        break;
-                    case 1:
-                        text = "화(" + point + ")";
+                    break;
+                case 1:
+                    text = "화(" + point + ")";
 
-                        break;
-                    case 2:
-                        text = "토(" + point + ")";
+                    break;
+                case 2:
+                    text = "토(" + point + ")";
 
-                        break;
-                    case 3:
-                        text = "금(" + point + ")";
+                    break;
+                case 3:
+                    text = "금(" + point + ")";
 
-                        break;
-                    case 4:
-                        text = "수(" + point + ")";
+                    break;
+                case 4:
+                    text = "수(" + point + ")";
 
-                        break;
-                }
-
-                viewHolder.ohangLabels[i].setText(text);
+                    break;
             }
+
+            viewHolder.ohangLabels[i].setText(text);
         }
-        bindCount++;
     }
 }
