@@ -30,8 +30,8 @@ import d.b.a.a;
 public class TaroResultAdapter extends a<ArrayList<DisplayableItem>> {
 
     /**
-     * This one flag is shared by all holders of this adapter and is flipped on every bind. As a
-     * result, binds alternate between starting the flip and not starting it.
+     * This one flag is shared by all holders of this adapter and keeps its value across binds, so
+     * every bind starts the flip.
      */
     private boolean showFront = true;
     private PrefStore appSettings;
@@ -136,13 +136,9 @@ public class TaroResultAdapter extends a<ArrayList<DisplayableItem>> {
         holder.frontImage.setImageResource(R.drawable.choice_card);
 
         holder.backImage.setImageResource(taro.getCardResourceId());
-        // The old value is saved first so the toggle below is based on the state before flipCard
-        // ran.
-        boolean isShowFront = showFront;
         // Rotates from 0 to 90 degrees, which turns the card edge-on; FlipAnimationListener
         // receives the two images for the rest of the flip.
         flipCard(0, 90, holder);
-        showFront = !isShowFront;
     }
 
 }
