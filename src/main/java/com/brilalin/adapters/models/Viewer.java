@@ -16,10 +16,10 @@ public class Viewer implements Serializable, Parcelable {
     private String text;
 
     /**
-     * Only text is read back from a Parcel, so viewerType is null after a parcel round trip. This
-     * order must match writeToParcel.
+     * Reads viewerType and text back from a Parcel. This order must match writeToParcel.
      */
     protected Viewer(Parcel in) {
+        viewerType = (FortuneSection) in.readSerializable();
         text = in.readString();
     }
 
@@ -71,7 +71,9 @@ public class Viewer implements Serializable, Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Writes text only. Any field added here must be read in the same order in Viewer(Parcel).
+        // Writes viewerType then text. Any field added here must be read in the same order in
+        // Viewer(Parcel).
+        dest.writeSerializable(viewerType);
         dest.writeString(text);
     }
 }
