@@ -30,8 +30,8 @@ import d.b.a.a;
 public class TaroChoiceAdapter extends a<ArrayList<DisplayableItem>> {
 
     /**
-     * Shared by every bind and never reset here, so it counts reveals across all timers this
-     * adapter starts.
+     * Shared by every bind and reset when a bind starts a new timer, so it counts reveals of
+     * the current timer only.
      */
     private int tickIndex = 0;
     private CountDownTimer timer;
@@ -88,6 +88,10 @@ public class TaroChoiceAdapter extends a<ArrayList<DisplayableItem>> {
         final ImageView[] images = holder.images;
 
         // Reveals the cards pairwise from both ends towards the middle
+        if (timer != null) {
+            timer.cancel();
+        }
+        tickIndex = 0;
         timer = new CountDownTimer(2250, 250) {
             @Override
             public void onTick(long millisUntilFinished) {
