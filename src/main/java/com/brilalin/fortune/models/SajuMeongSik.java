@@ -68,7 +68,7 @@ public class SajuMeongSik implements Serializable {
      * Mutable holder of three strings for one branch; no validation, so any field may be null or
      * empty.
      */
-    public static class Jiji {
+    public static class Jiji implements Serializable {
         private String hanza;
         private String ohang;
         private String jijanggan;
@@ -108,7 +108,7 @@ public class SajuMeongSik implements Serializable {
      * Same shape as Jiji but kept as a separate type, so stems and branches cannot be passed in
      * place of each other.
      */
-    public static class CheonGan {
+    public static class CheonGan implements Serializable {
         private String hanza;
         private String ohang;
         private String jijanggan;
@@ -147,7 +147,7 @@ public class SajuMeongSik implements Serializable {
     /**
      * Five integer counts; nothing enforces non-negative values or a fixed total.
      */
-    public static class Ohang {
+    public static class Ohang implements Serializable {
         private int fire;
         private int water;
         private int tree;
@@ -207,7 +207,7 @@ public class SajuMeongSik implements Serializable {
      * Ages are kept as strings, so comparing or sorting them as text orders "10" before "9"; parse
      * before doing arithmetic.
      */
-    public static class DaeUn {
+    public static class DaeUn implements Serializable {
         private String ageStart;
         private String ageEnd;
         private String[] hanzaPair;
@@ -253,7 +253,7 @@ public class SajuMeongSik implements Serializable {
      * Field-for-field copy of DaeUn as a distinct type, so the two arrays in the outer class
      * cannot be mixed up.
      */
-    public static class DaeUnForward {
+    public static class DaeUnForward implements Serializable {
         private String ageStart;
         private String ageEnd;
         private String[] hanzaPair;
@@ -292,7 +292,7 @@ public class SajuMeongSik implements Serializable {
     /**
      * Three ordered slots; any may be null or empty when a branch holds fewer than three values.
      */
-    public static class JiJangGan {
+    public static class JiJangGan implements Serializable {
         private String top;
         private String middle;
         private String bottom;
@@ -340,7 +340,7 @@ public class SajuMeongSik implements Serializable {
     /**
      * One string per pillar, in hour, day, month, year order to match the outer fields.
      */
-    public static class Sip2Unsung {
+    public static class Sip2Unsung implements Serializable {
         private String hour;
         private String day;
         private String month;
@@ -390,7 +390,7 @@ public class SajuMeongSik implements Serializable {
      * Each array is filtered on construction, but the setters store arrays unfiltered, so callers
      * of the getters cannot assume no empty entries after a set call.
      */
-    public static class GuiSal {
+    public static class GuiSal implements Serializable {
         private String[] hours;
         private String[] days;
         private String[] monthes;
@@ -456,7 +456,7 @@ public class SajuMeongSik implements Serializable {
     /**
      * Only the day and year pillars carry a value here.
      */
-    public static class GongMang {
+    public static class GongMang implements Serializable {
         private String day;
         private String year;
 
