@@ -74,6 +74,7 @@ public class RequestSeries {
                     return null;
                 } catch (IOException e) {
                     System.out.println(e.getMessage());
+                    return null;
                 }
             }
 
