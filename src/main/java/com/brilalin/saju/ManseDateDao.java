@@ -6062,8 +6062,6 @@ public class ManseDateDao extends DatabaseHelper {
 				timeRes[11] = "금여록";
 			}
 		}
-		timeRes[11] = "";
-
 		// 학당
 		if (aj_ti_h.equals("甲")) {
 			if(aj_mo.equals("亥")) {
@@ -6722,16 +6720,16 @@ public class ManseDateDao extends DatabaseHelper {
 		if(aj_ti_h.equals("甲") && aj_da.equals("卯")) {
 			timeRes[19] = "양인살";
 		}
-		if(aj_ti_h.equals("丙") && aj_mo.equals("丑")) {
+		if(aj_ti_h.equals("丙") && aj_mo.equals("午")) {
 			ajaRes[19] = "양인살";
 		}
-		if(aj_ti_h.equals("丙") && aj_yr.equals("丑")) {
+		if(aj_ti_h.equals("丙") && aj_yr.equals("午")) {
 			monthRes[19] = "양인살";
 		}
-		if(aj_ti_h.equals("丙") && aj_ti.equals("丑")) {
+		if(aj_ti_h.equals("丙") && aj_ti.equals("午")) {
 			dayRes[19] = "양인살";
 		}
-		if(aj_ti_h.equals("丙") && aj_da.equals("丑")) {
+		if(aj_ti_h.equals("丙") && aj_da.equals("午")) {
 			timeRes[19] = "양인살";
 		}
 		if(aj_ti_h.equals("戊") && aj_mo.equals("午")) {
