@@ -288,7 +288,7 @@ public class SajuCalculator extends DatabaseHelper {
         }
 
         // 2. 절입 보정
-        if (jeolip != null && jeolip.length() == 4 && month.equals("02")) {
+        if (jeolip != null && jeolip.length() == 4) {
              int jL = Integer.parseInt(jeolip);
              // For example, jeolip "1130" with moontime 945 gives 1130 > 945, so number drops by
              // one.
