@@ -65,18 +65,27 @@ public class AppUtils {
         if (currentVersion == null) {
             return false;
         }
-        double currentVersionNumber = Double.parseDouble(currentVersion);
-        double serverVersionNumber;
-
         System.out.println(currentVersion);
 
-        serverVersionNumber = Double.parseDouble(serverVersion);
-
-        if (currentVersionNumber < serverVersionNumber) {
+        if (compareVersions(currentVersion, serverVersion) < 0) {
             return true;
         } else {
             return false;
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] aParts = a.trim().split("\\.");
+        String[] bParts = b.trim().split("\\.");
+        int length = Math.max(aParts.length, bParts.length);
+        for (int i = 0; i < length; i++) {
+            long aPart = i < aParts.length ? Long.parseLong(aParts[i].trim()) : 0;
+            long bPart = i < bParts.length ? Long.parseLong(bParts[i].trim()) : 0;
+            if (aPart != bPart) {
+                return aPart < bPart ? -1 : 1;
+            }
+        }
+        return 0;
     }
 
 }
