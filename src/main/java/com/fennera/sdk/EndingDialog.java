@@ -532,6 +532,7 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
                     ((Activity) context).finish();
                 }
             }
+            return;
         }
 
         Map<String, String> messages = CommonUtils.getDefaultParams(context);
@@ -572,12 +573,12 @@ public class EndingDialog extends Dialog implements View.OnClickListener {
                                     adapterObject = null;
                                 }
                                 @Override public void onAdImpression() {}  // do nothing
-                                // These mediation events call the callback without a null check,
-                                // unlike the load results above.
-                                @Override public void onAdClicked() { callback.onClickEvent(Key.ENDING_KEYCODE.ADCLICK);}
-                                @Override public void onAdCancel() { callback.onClickEvent(Key.ENDING_KEYCODE.BACKKEY_CLOSE);}
-                                @Override public void onAdClosed() { callback.onClickEvent(Key.ENDING_KEYCODE.CANCEL);}
-                                @Override public void onAppFinish() { callback.onClickEvent(Key.ENDING_KEYCODE.CLOSE);}
+                                // These mediation events are passed to the callback only when one
+                                // is set, like the load results above.
+                                @Override public void onAdClicked() { if (callback != null) callback.onClickEvent(Key.ENDING_KEYCODE.ADCLICK);}
+                                @Override public void onAdCancel() { if (callback != null) callback.onClickEvent(Key.ENDING_KEYCODE.BACKKEY_CLOSE);}
+                                @Override public void onAdClosed() { if (callback != null) callback.onClickEvent(Key.ENDING_KEYCODE.CANCEL);}
+                                @Override public void onAppFinish() { if (callback != null) callback.onClickEvent(Key.ENDING_KEYCODE.CLOSE);}
                                 @Override
                                 public void onLoadedAdData(String data, AdapterObject adapterObj) {
                                     if (TextUtils.isEmpty(data)) {
