@@ -13,7 +13,7 @@ class ImageReadyRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (listener.image.getDrawable() != null && CommonUtils.setPalette(((BitmapDrawable) listener.image.getDrawable()).getBitmap()) == 0xffffff) {
+        if (listener.image.getDrawable() instanceof BitmapDrawable && CommonUtils.setPalette(((BitmapDrawable) listener.image.getDrawable()).getBitmap()) == 0xffffff) {
             if (listener.dialog.adListener != null) {
                 listener.dialog.adListener.onLoadedAdInfo(false, "No Image");
             }

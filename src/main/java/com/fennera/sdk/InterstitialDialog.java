@@ -431,7 +431,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                         try {
                                             if (isBacon) {
-                                                if (tImg.getDrawable() != null && CommonUtils.setPalette(((BitmapDrawable) tImg.getDrawable()).getBitmap()) == 0xffffff) {
+                                                if (tImg.getDrawable() instanceof BitmapDrawable && CommonUtils.setPalette(((BitmapDrawable) tImg.getDrawable()).getBitmap()) == 0xffffff) {
                                                     if (adListener != null) {
                                                         adListener.onLoadedAdInfo(false, "No Image");
                                                     }
