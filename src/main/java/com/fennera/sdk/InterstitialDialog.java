@@ -105,7 +105,6 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
     }
 
     final void cacheBaconData(String unitId) {
-        cacheLoading = true;
         if (TextUtils.isEmpty(baconUnitId)) {
             if (adListener != null) {
                 adListener.onLoadedAdInfo(false, "Empty bacon UnitId");
@@ -120,6 +119,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
             return;
         }
 
+        cacheLoading = true;
         if (checkBaconListDownload()) {
 
             String str = CommonUtils.getBaconAdData(context);
@@ -1000,7 +1000,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                     ((Activity) context).finish();
                 }
             }
-
+            return;
         }
 
         property = CommonUtils.getDefaultParams(context);
