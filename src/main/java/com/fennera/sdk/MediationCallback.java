@@ -86,7 +86,9 @@ class MediationCallback implements iFenneraMediationCallback {
 
     @Override
     public void onAdClicked() {
-        starter.callback.dialog.adListener.onClickEvent(Key.INTERSTITIAL_KEYCODE.ADCLICK);
+        if (starter.callback.dialog.adListener != null) {
+            starter.callback.dialog.adListener.onClickEvent(Key.INTERSTITIAL_KEYCODE.ADCLICK);
+        }
     }
 
     @Override
@@ -96,7 +98,9 @@ class MediationCallback implements iFenneraMediationCallback {
 
     @Override
     public void onAdCancel() {
-        starter.callback.dialog.adListener.onClosed();
+        if (starter.callback.dialog.adListener != null) {
+            starter.callback.dialog.adListener.onClosed();
+        }
     }
 
     @Override
@@ -108,7 +112,9 @@ class MediationCallback implements iFenneraMediationCallback {
 
     @Override
     public void onAdClosed() {
-        starter.callback.dialog.adListener.onClickEvent(Key.INTERSTITIAL_KEYCODE.CLOSE);
-        starter.callback.dialog.adListener.onClosed();
+        if (starter.callback.dialog.adListener != null) {
+            starter.callback.dialog.adListener.onClickEvent(Key.INTERSTITIAL_KEYCODE.CLOSE);
+            starter.callback.dialog.adListener.onClosed();
+        }
     }
 }
