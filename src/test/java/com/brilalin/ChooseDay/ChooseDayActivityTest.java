@@ -140,6 +140,9 @@ public class ChooseDayActivityTest {
         pick(screen, 1990, 2);
         assertEquals("생년월일 양력 1990년도 이후만 입력이 가능합니다.", ShadowToast.getTextOfLatestToast());
         assertEquals("1990 - 03", title.getText().toString());
+        // a refused date leaves the arrows on the month shown
+        screen.findViewById(R.id.chooseday_right).performClick();
+        assertEquals("1990 - 04", title.getText().toString());
         pick(screen, 2029, 12);
         assertEquals("2029 - 12", title.getText().toString());
         screen.findViewById(R.id.chooseday_right).performClick();
@@ -149,5 +152,9 @@ public class ChooseDayActivityTest {
         // September can be picked (it was refused as a 7-digit date).
         pick(screen, 2027, 9);
         assertEquals("2027 - 09", title.getText().toString());
+        pick(screen, 2030, 1);
+        assertEquals("2029년도 이전만 입력이 가능합니다.", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.chooseday_left).performClick();
+        assertEquals("2027 - 08", title.getText().toString());
     }
 }

@@ -117,6 +117,12 @@ public class IntroActivityTest {
     }
 
     @Test
+    public void aThreePartVersionIsComparedPartByPart() throws Exception {
+        serve("version", "{\"appVersion\": \"1.0.1\", \"forceUpdateState\": 0, \"adExposurePercent\": 0}");
+        assertEquals("업그레이드", text(dialog(launch(), "update"), R.id.update_right_tv));
+    }
+
+    @Test
     public void theNoticeShowsUntilSetAsideForTheDay() throws Exception {
         serve("notice", "{\"normalContents\": \"점검 안내\", \"noticeState\": 1}");
         IntroActivity intro = launch();
