@@ -13,21 +13,20 @@ import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Biorhythms;
 import com.brilalin.prefs.PrefStore;
 import com.brilalin.views.custom.HorizontalProgressBar;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import d.b.a.a;
-
 /**
  * Adapter for the Biorhythms item: a title, three animated bars and an HTML result in a WebView.
  */
-public class BiorhythmsAdapter extends a<ArrayList<DisplayableItem>> {
+public class BiorhythmsAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
 
     /**
-     * Set in c from the holder's context. b reads it for the text zoom, so b depends on c having
-     * run first for this adapter.
+     * Set in onCreateViewHolder from the holder's context. onBindViewHolder reads it for the text
+     * zoom, so it depends on onCreateViewHolder having run first for this adapter.
      */
     private PrefStore appSettings;
 
@@ -49,19 +48,19 @@ public class BiorhythmsAdapter extends a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // PrefStore.getInstance is called again for every holder that is created.
         appSettings = PrefStore.getInstance(parent.getContext());
         return new BiorhythmsViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_biorhythms, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof Biorhythms;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, final RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, final RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
 
         final BiorhythmsViewHolder holder = (BiorhythmsViewHolder) viewHolder;
         Biorhythms biorhythms = (Biorhythms) items.get(position);

@@ -12,16 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Cheongan;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import d.b.a.a;
-
 /**
  * Adapter for the Cheongan item: four columns, each with a hanza, an ohang and a result text.
  */
-public class CheonganAdapter extends a<ArrayList<DisplayableItem>> {
+public class CheonganAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     private static class CheonganViewHolder extends RecyclerView.ViewHolder {
         TextView[] hanzaViews;
@@ -44,7 +43,7 @@ public class CheonganAdapter extends a<ArrayList<DisplayableItem>> {
 
             for(int i=0; i<4; i++) {
                 // Ids are looked up by name at runtime. A missing name gives 0, findViewById(0)
-                // returns null, and the setText calls in b then throw.
+                // returns null, and the setText calls in onBindViewHolder then throw.
                 int resId1 = res.getIdentifier("cheongan_hanza_tv" + (i+1), "id", pkgName);
                 int resId2 = res.getIdentifier("cheongan_ohang_tv" + (i+1), "id", pkgName);
                 int resId3 = res.getIdentifier("cheongan_result_tv" + (i+1), "id", pkgName);
@@ -56,17 +55,17 @@ public class CheonganAdapter extends a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new CheonganViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cheongan, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof Cheongan;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
 
         CheonganViewHolder holder = (CheonganViewHolder) viewHolder;
 

@@ -12,17 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Cheonganforward;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import d.b.a.a;
 
 /**
  * Adapter for the Cheonganforward item. It uses the same cheongan_* view ids as CheonganAdapter
  * but inflates layout_cheongan_forward.
  */
-public class CheonganForwardAdapter extends a<ArrayList<DisplayableItem>> {
+public class CheonganForwardAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     private static class CheonganForwardViewHolder extends RecyclerView.ViewHolder {
         TextView[] hanzaViews;
@@ -43,8 +42,8 @@ public class CheonganForwardAdapter extends a<ArrayList<DisplayableItem>> {
             resultViews = new TextView[4];
 
             for(int i=0; i<4; i++) {
-                // A name that is not found gives id 0, so the field stays null and setText in b
-                // throws.
+                // A name that is not found gives id 0, so the field stays null and setText in
+                // onBindViewHolder throws.
                 int resId1 = res.getIdentifier("cheongan_hanza_tv" + (i+1), "id", pkgName);
                 int resId2 = res.getIdentifier("cheongan_ohang_tv" + (i+1), "id", pkgName);
                 int resId3 = res.getIdentifier("cheongan_result_tv" + (i+1), "id", pkgName);
@@ -56,17 +55,17 @@ public class CheonganForwardAdapter extends a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new CheonganForwardViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_cheongan_forward, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof Cheonganforward;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder viewHolder, List<Object> payloads        ) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder viewHolder, List<Object> payloads        ) {
 
         CheonganForwardViewHolder holder = (CheonganForwardViewHolder) viewHolder;
         Cheonganforward cheongan = (Cheonganforward) items.get(position);

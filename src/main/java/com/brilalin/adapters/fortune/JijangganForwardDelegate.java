@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Jijangganforward;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Adapter delegate that shows one Jijangganforward item as three rows of four text cells.
  */
-public class JijangganForwardDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class JijangganForwardDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private static class JijangganForwardViewHolder extends RecyclerView.ViewHolder {
         TextView[] topTextViews;
         TextView[] middleTextViews;
@@ -52,18 +53,18 @@ public class JijangganForwardDelegate extends d.b.a.a<ArrayList<DisplayableItem>
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new JijangganForwardViewHolder(inflater.inflate(R.layout.layout_jijanggan_forward, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof Jijangganforward;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
         JijangganForwardViewHolder viewHolder = (JijangganForwardViewHolder) holder;
         Jijangganforward jijangganForward = (Jijangganforward) items.get(pos);
         String[] topResults = jijangganForward.getTopResults();

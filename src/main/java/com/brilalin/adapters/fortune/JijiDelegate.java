@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Jiji;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Adapter delegate that shows one Jiji item as four columns of hanza, ohang and result text.
  */
-public class JijiDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class JijiDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private static class JijiViewHolder extends RecyclerView.ViewHolder {
         TextView[] hanzaTextViews;
         TextView[] ohangTextViews;
@@ -51,18 +52,18 @@ public class JijiDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new JijiViewHolder(inflater.inflate(R.layout.layout_jiji, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof com.brilalin.adapters.models.delegate.viewer.Jiji;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
         JijiViewHolder viewHolder = (JijiViewHolder) holder;
         com.brilalin.adapters.models.delegate.viewer.Jiji jiji = (com.brilalin.adapters.models.delegate.viewer.Jiji) items.get(pos);
         String[] hanzas = jiji.getHanzas();

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Jijiforward;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Same view layout as JijiDelegate but inflates layout_jiji_forward and binds Jijiforward items.
  */
-public class JijiForwardDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class JijiForwardDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private static class JijiForwardViewHolder extends RecyclerView.ViewHolder {
         TextView[] hanzaTextViews;
         TextView[] ohangTextViews;
@@ -51,18 +52,18 @@ public class JijiForwardDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new JijiForwardViewHolder(inflater.inflate(R.layout.layout_jiji_forward, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof com.brilalin.adapters.models.delegate.viewer.Jijiforward;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
         JijiForwardViewHolder viewHolder = (JijiForwardViewHolder) holder;
         com.brilalin.adapters.models.delegate.viewer.Jijiforward jijiForward = (com.brilalin.adapters.models.delegate.viewer.Jijiforward) items.get(pos);
         String[] hanzas = jijiForward.getHanzas();

@@ -12,6 +12,7 @@ import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.LifeFlow;
 import com.brilalin.views.custom.VerticalBar;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Adapter delegate that draws six animated vertical bars from one LifeFlow item.
  */
-public class LifeFlowDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class LifeFlowDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private static class LifeFlowViewHolder extends RecyclerView.ViewHolder {
         VerticalBar[] lifeFlowBars;
 
@@ -43,18 +44,18 @@ public class LifeFlowDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new LifeFlowViewHolder(inflater.inflate(R.layout.layout_life_flow, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof LifeFlow;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
         LifeFlowViewHolder viewHolder = (LifeFlowViewHolder) holder;
         int[] lifeFlowPoints = ((LifeFlow) items.get(pos)).getPoints();
 

@@ -15,6 +15,7 @@ import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.LottoNumber;
 import com.brilalin.prefs.PrefStore;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +23,7 @@ import java.util.List;
 /**
  * Adapter delegate showing up to thirty number images that grow in from their centre.
  */
-public class LottoNumberDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class LottoNumberDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     /**
      * Scales from 0 to full size around the view centre (pivot type 1 is relative to self, at
      * 0.5).
@@ -54,7 +55,7 @@ public class LottoNumberDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         PrefStore.getInstance(parent.getContext());
         // Two seconds; the one animation object is shared by every image and every holder.
         this.scaleAnimation.setDuration(2000L);
@@ -63,12 +64,12 @@ public class LottoNumberDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof LottoNumber;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
         LottoNumberViewHolder viewHolder = (LottoNumberViewHolder) holder;
         int[] lottoNumbers = ((LottoNumber) items.get(pos)).getLottoNumbers();
         int i = 0;

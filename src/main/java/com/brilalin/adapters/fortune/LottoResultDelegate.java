@@ -13,6 +13,7 @@ import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.LottoResult;
 import com.brilalin.prefs.PrefStore;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Adapter delegate with one button that opens the item's Naver link in a viewer.
  */
-public class LottoResultDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class LottoResultDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private static class LottoResultViewHolder extends RecyclerView.ViewHolder {
         View naverButton;
 
@@ -49,19 +50,19 @@ public class LottoResultDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         PrefStore.getInstance(parent.getContext());
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new LottoResultViewHolder(inflater.inflate(R.layout.layout_lotto_web, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof LottoResult;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
         LottoResultViewHolder viewHolder = (LottoResultViewHolder) holder;
         LottoResult lottoResult = (LottoResult) items.get(pos);
         // Stores the link as the tag that the click listener reads.

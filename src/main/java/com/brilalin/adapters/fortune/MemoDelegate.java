@@ -19,6 +19,7 @@ import com.brilalin.database.FortuneRepository;
 import com.brilalin.fortune.models.Manse;
 import com.brilalin.fortune.models.ManseUser;
 import com.brilalin.prefs.PrefStore;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -29,7 +30,7 @@ import java.util.List;
  * Adapter delegate for an editable memo that streams edits over the event bus and saves them with
  * the user record.
  */
-public class MemoDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class MemoDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private static class MemoViewHolder extends RecyclerView.ViewHolder {
         EditText memoEdit;
         TextView saveButton;
@@ -47,7 +48,7 @@ public class MemoDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     private ManseUser currentUser;
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // These are only set when a holder is created, so the save click relies on creation having
         // run first.
         userDataManager = PrefStore.getInstance(parent.getContext());
@@ -56,12 +57,12 @@ public class MemoDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof MeongSikMemo;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
         MemoViewHolder viewHolder = (MemoViewHolder) holder;
         // Views are wired up only on the first bind of each holder
         if (!viewHolder.wired) {

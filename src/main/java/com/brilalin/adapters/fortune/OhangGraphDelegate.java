@@ -13,6 +13,7 @@ import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.OhangGraph;
 import com.brilalin.views.custom.VerticalBar;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Adapter delegate that draws five ohang bars with a labelled count under each.
  */
-public class OhangGraphDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class OhangGraphDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private static class OhangGraphViewHolder extends RecyclerView.ViewHolder {
         VerticalBar[] ohangBars;
         TextView[] ohangLabels;
@@ -47,18 +48,18 @@ public class OhangGraphDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new OhangGraphViewHolder(inflater.inflate(R.layout.layout_ohang_graph, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof OhangGraph;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
         // The graph is filled on every bind
         OhangGraphViewHolder viewHolder = (OhangGraphViewHolder) holder;
         int[] ohangPoints = ((OhangGraph) items.get(pos)).getPoints();

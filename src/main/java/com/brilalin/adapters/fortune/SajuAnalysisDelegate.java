@@ -16,6 +16,7 @@ import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.SajuAnalysis;
 import com.brilalin.prefs.PrefStore;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,22 +26,22 @@ import java.util.Locale;
  * Renders a SajuAnalysis row: an animated total score, a star rating derived from it, and a
  * message.
  */
-public class SajuAnalysisDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class SajuAnalysisDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layout_saju_analysis, viewGroup, false);
         return new SajuAnalysisViewHolder(view);
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         Object item = items.get(i);
         return item instanceof SajuAnalysis;
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
         SajuAnalysisViewHolder vh = (SajuAnalysisViewHolder) c0;
         SajuAnalysis item = (SajuAnalysis) items.get(i);
         // The same value drives both the counting text and the star bar, so they never disagree.

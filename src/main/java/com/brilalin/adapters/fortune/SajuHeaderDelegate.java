@@ -12,6 +12,7 @@ import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.SajuHeader;
 import com.brilalin.prefs.PrefStore;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,23 +20,23 @@ import java.util.List;
 /**
  * Renders the SajuHeader row, which only shows the user's name and birth date.
  */
-public class SajuHeaderDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class SajuHeaderDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layout_saju_header, viewGroup, false);
         return new SajuHeaderViewHolder(view);
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         // Matches SajuHeader items only, so this delegate never sees other row types.
         Object item = items.get(i);
         return item instanceof SajuHeader;
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
         // the title is set when the holder is created
     }
 

@@ -12,6 +12,7 @@ import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.SajuHeaderforward;
 import com.brilalin.prefs.PrefStore;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,16 +20,16 @@ import java.util.List;
 /**
  * Same as the plain header delegate but for SajuHeaderforward items and its own layout.
  */
-public class SajuHeaderForwardDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class SajuHeaderForwardDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layout_saju_header_forward, viewGroup, false);
         return new SajuHeaderForwardViewHolder(view);
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         Object item = items.get(i);
         // The class name is SajuHeaderforward with a lower-case f; it matches only that exact
         // type.
@@ -36,7 +37,7 @@ public class SajuHeaderForwardDelegate extends d.b.a.a<ArrayList<DisplayableItem
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
         // the title is set when the holder is created
     }
 

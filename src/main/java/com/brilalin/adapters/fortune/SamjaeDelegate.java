@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Samjae;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,23 +19,24 @@ import java.util.List;
 /**
  * Renders a Samjae row as three texts taken directly from the item.
  */
-public class SamjaeDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class SamjaeDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layout_samjae, viewGroup, false);
         return new SamjaeViewHolder(view);
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         Object item = items.get(i);
-        // Matches Samjae items only, so the cast in b cannot fail for bound positions.
+        // Matches Samjae items only, so the cast in onBindViewHolder cannot fail for bound
+        // positions.
         return item instanceof Samjae;
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
         SamjaeViewHolder vh = (SamjaeViewHolder) c0;
         Samjae item = (Samjae) items.get(i);
         // Each getter feeds setText directly; all three are reset on every bind so a recycled

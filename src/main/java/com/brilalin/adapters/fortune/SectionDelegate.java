@@ -13,6 +13,7 @@ import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Section;
 import com.brilalin.prefs.PrefStore;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,13 +21,13 @@ import java.util.List;
 /**
  * Renders a Section row: a title plus HTML result text in a WebView styled with the bundled font.
  */
-public class SectionDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class SectionDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private PrefStore userSession;
 
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
-        // Kept on the delegate so b can read the text size; b relies on c having run first, which
-        // holds because a holder is always created before it is bound.
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
+        // Kept on the delegate so onBindViewHolder can read the text size; it relies on this method
+        // having run first, which holds because a holder is always created before it is bound.
         userSession = PrefStore.getInstance(viewGroup.getContext());
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layout_section, viewGroup, false);
@@ -34,13 +35,13 @@ public class SectionDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         Object item = items.get(i);
         return item instanceof Section;
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
         SectionViewHolder vh = (SectionViewHolder) c0;
         Section section = (Section) items.get(i);
         vh.titleTv.setText(section.getTitle());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Sinsal;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,23 +21,23 @@ import java.util.List;
 /**
  * Renders a Sinsal row as four groups of up to 24 text views each.
  */
-public class SinsalDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class SinsalDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layout_sinsal, viewGroup, false);
         return new SinsalViewHolder(view);
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         Object item = items.get(i);
-        // Matches Sinsal items only, so the cast in b holds for bound positions.
+        // Matches Sinsal items only, so the cast in onBindViewHolder holds for bound positions.
         return item instanceof Sinsal;
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
         SinsalViewHolder vh = (SinsalViewHolder) c0;
         Sinsal item = (Sinsal) items.get(i);
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Sinsalforward;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,23 +21,23 @@ import java.util.List;
 /**
  * Same as SinsalDelegate but for Sinsalforward items and its own layout.
  */
-public class SinsalForwardDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class SinsalForwardDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layout_sinsal_forward, viewGroup, false);
         return new SinsalForwardViewHolder(view);
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         Object item = items.get(i);
         // The class name is Sinsalforward with a lower-case f; only that type matches.
         return item instanceof Sinsalforward;
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
         SinsalForwardViewHolder vh = (SinsalForwardViewHolder) c0;
         Sinsalforward item = (Sinsalforward) items.get(i);
 

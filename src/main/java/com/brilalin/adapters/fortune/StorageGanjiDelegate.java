@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.StorageGanji;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,23 +19,23 @@ import java.util.List;
  * Inflates the StorageGanji layout; binding sets nothing, so the row shows only what the layout
  * itself holds.
  */
-public class StorageGanjiDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class StorageGanjiDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layout_storageganji, viewGroup, false);
         return new StorageGanjiViewHolder(view);
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         Object item = items.get(i);
         // Matches StorageGanji items only.
         return item instanceof StorageGanji;
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
         // The cast still fails fast if a wrong holder type ever arrives here.
         StorageGanjiViewHolder vh = (StorageGanjiViewHolder) c0;
         StorageGanji item = (StorageGanji) items.get(i);

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.StorageOhang;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,23 +19,23 @@ import java.util.List;
  * Inflates the StorageOhang layout; binding sets nothing, so the row shows only what the layout
  * itself holds.
  */
-public class StorageOhangDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class StorageOhangDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layout_storageohang, viewGroup, false);
         return new StorageOhangViewHolder(view);
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         Object item = items.get(i);
         // Matches StorageOhang items only.
         return item instanceof StorageOhang;
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
         // The cast still fails fast if a wrong holder type ever arrives here.
         StorageOhangViewHolder vh = (StorageOhangViewHolder) c0;
         StorageOhang item = (StorageOhang) items.get(i);

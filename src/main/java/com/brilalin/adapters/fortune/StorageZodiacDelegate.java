@@ -13,6 +13,7 @@ import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.StorageZodiac;
 import com.brilalin.prefs.PrefStore;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,18 +21,19 @@ import java.util.List;
 /**
  * Renders a StorageZodiac row with the item's image and a caption built from its name.
  */
-public class StorageZodiacDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class StorageZodiacDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int position) {
         DisplayableItem displayableItem = items.get(position);
-        // Matches StorageZodiac items only, so the cast in b holds for bound positions.
+        // Matches StorageZodiac items only, so the cast in onBindViewHolder holds for bound
+        // positions.
         return displayableItem instanceof StorageZodiac;
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
         // The store is fetched here but not used by the holder.
         PrefStore prefStore = PrefStore.getInstance(viewGroup.getContext());
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
@@ -40,7 +42,7 @@ public class StorageZodiacDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i,
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i,
                      @NonNull RecyclerView.ViewHolder viewHolder, @NonNull List<Object> list) {
         StorageZodiacViewHolder vh = (StorageZodiacViewHolder) viewHolder;
         StorageZodiac item = (StorageZodiac) items.get(i);

@@ -10,16 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.StorageZodiacTable;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import d.b.a.a;
-
 /**
  * Adapter for the StorageZodiacTable item: shows five result strings in five fixed text views.
  */
-public class StorageZodiacTableAdapter extends a<ArrayList<DisplayableItem>> {
+public class StorageZodiacTableAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
 
     public static class StorageZodiacTableViewHolder extends RecyclerView.ViewHolder {
@@ -33,7 +32,8 @@ public class StorageZodiacTableAdapter extends a<ArrayList<DisplayableItem>> {
             super(itemView);
 
             // The ids zodiac_storage_table01 to table05 must exist in layout_zodiac_storage_table;
-            // a missing one leaves its field null, and setting its text in b then throws.
+            // a missing one leaves its field null, and setting its text in onBindViewHolder then
+            // throws.
             table01View = itemView.findViewById(R.id.zodiac_storage_table01);
             table02View = itemView.findViewById(R.id.zodiac_storage_table02);
             table03View = itemView.findViewById(R.id.zodiac_storage_table03);
@@ -43,17 +43,17 @@ public class StorageZodiacTableAdapter extends a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new StorageZodiacTableViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_zodiac_storage_table, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof StorageZodiacTable;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, final RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, final RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
 
         final StorageZodiacTableViewHolder holder = (StorageZodiacTableViewHolder) viewHolder;
 

@@ -17,17 +17,16 @@ import com.brilalin.adapters.models.delegate.viewer.TaroResult;
 import com.brilalin.prefs.PrefStore;
 import com.brilalin.util.FlipAnimationListener;
 import com.brilalin.util.Rotate3dAnimation;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import d.b.a.a;
 
 /**
  * Adapter for the TaroResult item: an HTML result, a title and a card image flipped with a 3D
  * rotation.
  */
-public class TaroResultAdapter extends a<ArrayList<DisplayableItem>> {
+public class TaroResultAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     /**
      * This one flag is shared by all holders of this adapter and keeps its value across binds, so
@@ -76,20 +75,20 @@ public class TaroResultAdapter extends a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
-        // Set when a holder is created. b reads it for the text zoom, so b depends on c having run
-        // first.
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
+        // Set when a holder is created. onBindViewHolder reads it for the text zoom, so it depends
+        // on this method having run first.
         appSettings = PrefStore.getInstance(parent.getContext());
         return new TaroResultViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_taro_result, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof TaroResult;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, final RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, final RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
 
         final TaroResultViewHolder holder = (TaroResultViewHolder) viewHolder;
         TaroResult taro = (TaroResult) items.get(position);

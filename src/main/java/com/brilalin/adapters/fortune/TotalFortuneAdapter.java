@@ -15,21 +15,20 @@ import com.brilalin.prefs.PrefStore;
 import com.brilalin.views.custom.CircleProgressView;
 import com.brilalin.views.custom.OnAnimateValueChangeListener;
 import com.brilalin.views.custom.VerticalBar;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import d.b.a.a;
 
 /**
  * Adapter for the TotalFortune item: a circular point gauge, three vertical bars and an HTML
  * result.
  */
-public class TotalFortuneAdapter extends a<ArrayList<DisplayableItem>> {
+public class TotalFortuneAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     /**
-     * Set in c from the holder's context. b reads it for the text zoom, so b depends on c having
-     * run first.
+     * Set in onCreateViewHolder from the holder's context. onBindViewHolder reads it for the text
+     * zoom, so it depends on onCreateViewHolder having run first.
      */
     private PrefStore appSettings;
 
@@ -67,18 +66,18 @@ public class TotalFortuneAdapter extends a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         appSettings = PrefStore.getInstance(parent.getContext());
         return new TotalFortuneViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_total_fortune, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof TotalFortune;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, final RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, final RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
 
         TotalFortuneViewHolder holder = (TotalFortuneViewHolder) viewHolder;
 

@@ -12,22 +12,21 @@ import com.brilalin.R;
 import com.brilalin.adapters.listeners.OnRecyclerItemClickListener;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.bridge.ChineseZodiac;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import d.b.a.a;
 
 /**
  * Adapter for items that are ChineseZodiac entries: shows the entry's image and name, and forwards
  * row clicks to an optional listener.
  */
-public class ChineseZodiacAdapter extends a<ArrayList<DisplayableItem>> {
+public class ChineseZodiacAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     private OnRecyclerItemClickListener itemClickListener;
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         // The click listener is attached once here, when the holder is created, so it is not added
         // again each time a row is rebound.
         final ChineseZodiacViewHolder holder = new ChineseZodiacViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chinese_zodiac, parent, false));
@@ -48,12 +47,12 @@ public class ChineseZodiacAdapter extends a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof ChineseZodiac;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, final RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, final RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
         final ChineseZodiacViewHolder holder = (ChineseZodiacViewHolder) viewHolder;
 
         ChineseZodiac zodiac = (ChineseZodiac) items.get(position);

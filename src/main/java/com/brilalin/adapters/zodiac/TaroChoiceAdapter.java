@@ -17,17 +17,16 @@ import com.brilalin.activities.contents.ViewerActivity;
 import com.brilalin.activities.contents.fortune.FortuneSection;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.bridge.TaroChoice;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import d.b.a.a;
 
 /**
  * Adapter for the TaroChoice item: 16 face-down cards that appear in pairs on a timer, and each
  * card opens the today's-taro viewer.
  */
-public class TaroChoiceAdapter extends a<ArrayList<DisplayableItem>> {
+public class TaroChoiceAdapter extends AdapterDelegate<ArrayList<DisplayableItem>> {
 
     /**
      * Shared by every bind and reset when a bind starts a new timer, so it counts reveals of
@@ -55,7 +54,7 @@ public class TaroChoiceAdapter extends a<ArrayList<DisplayableItem>> {
             for(int i=0; i<imageSize; i++) {
                 int resId = context.getResources().getIdentifier("taro_choice_iv"+(i+1), "id", pkgName);
                 images[i] = itemView.findViewById(resId);
-                // Cards start hidden; the timer in b makes them visible.
+                // Cards start hidden; the timer in onBindViewHolder makes them visible.
                 images[i].setVisibility(View.INVISIBLE);
                 images[i].setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -72,17 +71,17 @@ public class TaroChoiceAdapter extends a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         return new TaroChoiceViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_taro_choice, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int position) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int position) {
         return items.get(position) instanceof TaroChoice;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int position, RecyclerView.ViewHolder viewHolder, List<Object> payloads) {
 
         TaroChoiceViewHolder holder = (TaroChoiceViewHolder) viewHolder;
         final ImageView[] images = holder.images;

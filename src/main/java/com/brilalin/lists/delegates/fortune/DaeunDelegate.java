@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Daeun;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.List;
  * Adapter delegate that shows one Daeun item as eight 대운 columns: the starting age, then the
  * stem and the branch of each period, youngest first.
  */
-public class DaeunDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class DaeunDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private static class DaeunViewHolder extends RecyclerView.ViewHolder {
         TextView[] ageTextViews;
         TextView[] topTextViews;
@@ -47,18 +48,18 @@ public class DaeunDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new DaeunViewHolder(inflater.inflate(R.layout.layout_daeun, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof Daeun;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
         DaeunViewHolder viewHolder = (DaeunViewHolder) holder;
         Daeun daeun = (Daeun) items.get(pos);
         int[] ages = daeun.getAges();

@@ -14,6 +14,7 @@ import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Zodiac;
 import com.brilalin.prefs.PrefStore;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,11 +23,11 @@ import java.util.List;
  * Renders the Zodiac row that heads the zodiac fortune: the animal's image, the title and the
  * overall text in a WebView styled like the sections below it.
  */
-public class FortuneHeaderDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class FortuneHeaderDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private PrefStore userSession;
 
     @Override
-    protected RecyclerView.ViewHolder c(@NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup) {
         userSession = PrefStore.getInstance(viewGroup.getContext());
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         View view = inflater.inflate(R.layout.layout_fortune_header, viewGroup, false);
@@ -34,12 +35,12 @@ public class FortuneHeaderDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected boolean a(@NonNull ArrayList<DisplayableItem> items, int i) {
+    protected boolean isForViewType(@NonNull ArrayList<DisplayableItem> items, int i) {
         return items.get(i) instanceof Zodiac;
     }
 
     @Override
-    protected void b(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
         FortuneHeaderViewHolder vh = (FortuneHeaderViewHolder) c0;
         Zodiac zodiac = (Zodiac) items.get(i);
         vh.titleTv.setText(zodiac.getTitle());

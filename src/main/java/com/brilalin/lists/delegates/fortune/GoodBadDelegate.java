@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Jijanggan;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +21,7 @@ import java.util.List;
  * Adapter delegate that shows one Jijanggan item (hour, day, month, year) as three rows of four
  * text cells, the backward twin of JijangganForwardDelegate.
  */
-public class GoodBadDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class GoodBadDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private static class JijangganViewHolder extends RecyclerView.ViewHolder {
         TextView[] topTextViews;
         TextView[] middleTextViews;
@@ -48,18 +49,18 @@ public class GoodBadDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new JijangganViewHolder(inflater.inflate(R.layout.layout_jijanggan, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof Jijanggan;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
         JijangganViewHolder viewHolder = (JijangganViewHolder) holder;
         Jijanggan jijanggan = (Jijanggan) items.get(pos);
 

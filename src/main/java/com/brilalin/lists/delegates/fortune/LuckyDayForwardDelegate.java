@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.R;
 import com.brilalin.adapters.models.delegate.DisplayableItem;
 import com.brilalin.adapters.models.delegate.viewer.Unsungforward;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * Adapter delegate that shows the 12운성 of the four pillars (year, month, day, hour) from one Unsungforward item.
  */
-public class LuckyDayForwardDelegate extends d.b.a.a<ArrayList<DisplayableItem>> {
+public class LuckyDayForwardDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> {
     private static class UnsungViewHolder extends RecyclerView.ViewHolder {
         TextView[] unsungTextViews;
 
@@ -39,18 +40,18 @@ public class LuckyDayForwardDelegate extends d.b.a.a<ArrayList<DisplayableItem>>
     }
 
     @Override
-    protected RecyclerView.ViewHolder c(ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new UnsungViewHolder(inflater.inflate(R.layout.layout_unsung_forward, parent, false));
     }
 
     @Override
-    protected boolean a(ArrayList<DisplayableItem> items, int pos) {
+    protected boolean isForViewType(ArrayList<DisplayableItem> items, int pos) {
         return items.get(pos) instanceof Unsungforward;
     }
 
     @Override
-    protected void b(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
+    protected void onBindViewHolder(ArrayList<DisplayableItem> items, int pos, RecyclerView.ViewHolder holder, List<Object> list) {
         UnsungViewHolder viewHolder = (UnsungViewHolder) holder;
         String[] results = ((Unsungforward) items.get(pos)).getResults();
 
