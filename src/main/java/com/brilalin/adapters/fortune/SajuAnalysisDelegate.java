@@ -41,8 +41,8 @@ public class SajuAnalysisDelegate extends AdapterDelegate<ArrayList<DisplayableI
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
-        SajuAnalysisViewHolder vh = (SajuAnalysisViewHolder) c0;
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
+        SajuAnalysisViewHolder vh = (SajuAnalysisViewHolder) holder;
         SajuAnalysis item = (SajuAnalysis) items.get(i);
         // The same value drives both the counting text and the star bar, so they never disagree.
         float totalPoint = item.getTotalPoints();

@@ -36,7 +36,7 @@ public class SajuHeaderDelegate extends AdapterDelegate<ArrayList<DisplayableIte
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
         // the title is set when the holder is created
     }
 

@@ -36,8 +36,8 @@ public class SamjaeDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> 
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
-        SamjaeViewHolder vh = (SamjaeViewHolder) c0;
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
+        SamjaeViewHolder vh = (SamjaeViewHolder) holder;
         Samjae item = (Samjae) items.get(i);
         // Each getter feeds setText directly; all three are reset on every bind so a recycled
         // holder shows no stale values.

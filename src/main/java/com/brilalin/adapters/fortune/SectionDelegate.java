@@ -41,8 +41,8 @@ public class SectionDelegate extends AdapterDelegate<ArrayList<DisplayableItem>>
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
-        SectionViewHolder vh = (SectionViewHolder) c0;
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
+        SectionViewHolder vh = (SectionViewHolder) holder;
         Section section = (Section) items.get(i);
         vh.titleTv.setText(section.getTitle());
 

@@ -37,8 +37,8 @@ public class SinsalDelegate extends AdapterDelegate<ArrayList<DisplayableItem>> 
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
-        SinsalViewHolder vh = (SinsalViewHolder) c0;
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
+        SinsalViewHolder vh = (SinsalViewHolder) holder;
         Sinsal item = (Sinsal) items.get(i);
 
         // Each group is filled independently; a group with fewer results hides its spare views.

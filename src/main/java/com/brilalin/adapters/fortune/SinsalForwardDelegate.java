@@ -37,8 +37,8 @@ public class SinsalForwardDelegate extends AdapterDelegate<ArrayList<Displayable
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
-        SinsalForwardViewHolder vh = (SinsalForwardViewHolder) c0;
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
+        SinsalForwardViewHolder vh = (SinsalForwardViewHolder) holder;
         Sinsalforward item = (Sinsalforward) items.get(i);
 
         // The four groups are filled separately, each showing its own results and hiding the rest.

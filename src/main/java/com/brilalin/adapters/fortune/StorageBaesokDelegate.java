@@ -35,9 +35,9 @@ public class StorageBaesokDelegate extends AdapterDelegate<ArrayList<Displayable
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
         // The cast still fails fast if a wrong holder type ever arrives here.
-        StorageBaesokViewHolder vh = (StorageBaesokViewHolder) c0;
+        StorageBaesokViewHolder vh = (StorageBaesokViewHolder) holder;
         StorageBaesok item = (StorageBaesok) items.get(i);
     }
 

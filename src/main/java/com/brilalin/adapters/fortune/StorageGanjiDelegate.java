@@ -35,9 +35,9 @@ public class StorageGanjiDelegate extends AdapterDelegate<ArrayList<DisplayableI
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
         // The cast still fails fast if a wrong holder type ever arrives here.
-        StorageGanjiViewHolder vh = (StorageGanjiViewHolder) c0;
+        StorageGanjiViewHolder vh = (StorageGanjiViewHolder) holder;
         StorageGanji item = (StorageGanji) items.get(i);
     }
 

@@ -35,9 +35,9 @@ public class StorageOhangDelegate extends AdapterDelegate<ArrayList<DisplayableI
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
         // The cast still fails fast if a wrong holder type ever arrives here.
-        StorageOhangViewHolder vh = (StorageOhangViewHolder) c0;
+        StorageOhangViewHolder vh = (StorageOhangViewHolder) holder;
         StorageOhang item = (StorageOhang) items.get(i);
     }
 

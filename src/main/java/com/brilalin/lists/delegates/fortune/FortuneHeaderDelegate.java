@@ -40,8 +40,8 @@ public class FortuneHeaderDelegate extends AdapterDelegate<ArrayList<Displayable
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
-        FortuneHeaderViewHolder vh = (FortuneHeaderViewHolder) c0;
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
+        FortuneHeaderViewHolder vh = (FortuneHeaderViewHolder) holder;
         Zodiac zodiac = (Zodiac) items.get(i);
         vh.titleTv.setText(zodiac.getTitle());
         vh.zodiacIv.setImageResource(zodiac.getResourceId());

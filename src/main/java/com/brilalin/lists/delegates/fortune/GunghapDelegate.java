@@ -33,8 +33,8 @@ public class GunghapDelegate extends AdapterDelegate<ArrayList<DisplayableItem>>
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
-        GongMangViewHolder vh = (GongMangViewHolder) c0;
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
+        GongMangViewHolder vh = (GongMangViewHolder) holder;
         String[] results = ((GongMang) items.get(i)).getResults();
         // ViewerActivity passes day first, then year, in both chart directions.
         vh.dayTv.setText(results[0]);

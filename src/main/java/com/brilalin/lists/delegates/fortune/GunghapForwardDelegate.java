@@ -32,7 +32,7 @@ public class GunghapForwardDelegate extends AdapterDelegate<ArrayList<Displayabl
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder c0, @NonNull List<Object> list) {
+    protected void onBindViewHolder(@NonNull ArrayList<DisplayableItem> items, int i, @NonNull RecyclerView.ViewHolder holder, @NonNull List<Object> list) {
     }
 
     private static class ViewFooterViewHolder extends RecyclerView.ViewHolder {
