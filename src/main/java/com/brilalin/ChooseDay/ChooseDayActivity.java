@@ -90,7 +90,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 				// month. For "19900315" the title "1990 - 03" is the earliest month allowed, and
 				// going further back is refused.
 				if (titleText.getText().equals(userData.getF_solardate().substring(0, 4) + " - " + userData.getF_solardate().substring(4,6))) {
-					Toast.makeText(this, "생년월일 양력 " + userData.getF_solardate().substring(0, 4)+ "년 " +userData.getF_solardate().substring(4,6)+"월 이후만 입력이 가능합니다.", 1).show();
+					Toast.makeText(this, "생년월일 양력 " + userData.getF_solardate().substring(0, 4)+ "년 " +userData.getF_solardate().substring(4,6)+"월 이후만 입력이 가능합니다.", Toast.LENGTH_LONG).show();
 					return;
 				} else {
 					// The list is cleared and then replaced by a new one. The old pager adapter no
@@ -110,10 +110,10 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 					// Calendar months are 0-based, so month 3 is set as 2. Day 1 is used so the
 					// weekday of the month's first day can be read.
 					calendar.set(year, month - 1, 1);
-					// Field 7 is DAY_OF_WEEK, where 1 is Sunday and 7 is Saturday. That many minus
-					// one blank labels push day 1 into its weekday column. A Wednesday (4) gives 3
+					// DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. That many minus one
+					// blank labels push day 1 into its weekday column. A Wednesday (4) gives 3
 					// blanks.
-					index = calendar.get(7);
+					index = calendar.get(Calendar.DAY_OF_WEEK);
 
 					for(int i = 1; i < index; ++i) {
 						dayLabels.add("");
@@ -151,7 +151,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 					titleText.setText(year + " - " + monthText);
 					// This must run after the blank padding. It appends the day numbers behind the
 					// blanks and reloads manseModels for the same month key.
-					setCalendarMonth(calendar.get(2) + 1);
+					setCalendarMonth(calendar.get(Calendar.MONTH) + 1);
 					String monthKey = year +  monthText;
 					pagerAdapter = new ChooseDayPagerAdapter(this.getSupportFragmentManager(), dayLabels, manseModels, choiceModels, monthKey);
 					viewPager.setAdapter(pagerAdapter);
@@ -164,7 +164,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 					// The upper limit is 2029-12, matched against the title text, so the title
 					// format must stay "yyyy - MM".
 					if (titleText.getText().equals("2029 - 12")) {
-						Toast.makeText(this, "2029년도 이전만 입력이 가능합니다.", 0).show();
+						Toast.makeText(this, "2029년도 이전만 입력이 가능합니다.", Toast.LENGTH_SHORT).show();
 						return;
 					}
 
@@ -181,7 +181,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 					dayLabels = new ArrayList();
 					calendar = Calendar.getInstance();
 					calendar.set(year, month - 1, 1);
-					i = calendar.get(7);
+					i = calendar.get(Calendar.DAY_OF_WEEK);
 
 					for(int j = 1; j < i; ++j) {
 						dayLabels.add("");
@@ -212,7 +212,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 					}
 
 					titleText.setText(year + " - " + monthText);
-					setCalendarMonth(calendar.get(2) + 1);
+					setCalendarMonth(calendar.get(Calendar.MONTH) + 1);
 					monthValue = year + monthText;
 					pagerAdapter = new ChooseDayPagerAdapter(this.getSupportFragmentManager(), dayLabels, manseModels, choiceModels, monthValue);
 					viewPager.setAdapter(pagerAdapter);
@@ -226,7 +226,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 
 	// Appends the day numbers of the current month and reloads its calendar rows.
 	private void setCalendarMonth(int monthOfYear) {
-		this.calendar.set(2, monthOfYear - 1);
+		this.calendar.set(Calendar.MONTH, monthOfYear - 1);
 		// This replaces the manseModels list the caller just filled. Only the rows loaded here
 		// reach the adapter.
 		this.manseModels = new ArrayList<>();
@@ -274,7 +274,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 				int cDate = Integer.parseInt(String.valueOf(year + ChooseDayActivity.this.monthString + ChooseDayActivity.this.dayString));
 				int uDate = Integer.parseInt((userData.getF_solardate()));
 				if (cDate < uDate) {
-					Toast.makeText(ChooseDayActivity.this, "생년월일 양력 " + userData.getF_solardate().substring(0, 4)+ "년도 이후만 입력이 가능합니다.", 1).show();
+					Toast.makeText(ChooseDayActivity.this, "생년월일 양력 " + userData.getF_solardate().substring(0, 4)+ "년도 이후만 입력이 가능합니다.", Toast.LENGTH_LONG).show();
 					// On rejection the fields return to the month already displayed, which the
 					// pager and title keep showing.
 					ChooseDayActivity.this.year = shownYear;
@@ -294,7 +294,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 						ChooseDayActivity.this.dayLabels = new ArrayList();
 						ChooseDayActivity.this.calendar = Calendar.getInstance();
 						ChooseDayActivity.this.calendar.set(ChooseDayActivity.this.year, ChooseDayActivity.this.month - 1, 1);
-						int i = ChooseDayActivity.this.calendar.get(7);
+						int i = ChooseDayActivity.this.calendar.get(Calendar.DAY_OF_WEEK);
 
 						for (int j = 1; j < i; ++j) {
 							ChooseDayActivity.this.dayLabels.add("");
@@ -327,7 +327,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 						ChooseDayActivity.this.titleText.setText(ChooseDayActivity.this.year + " - " + ChooseDayActivity.this.monthText);
 						// As on the other paths, the day numbers are appended only after the
 						// weekday blanks are in place.
-						ChooseDayActivity.this.setCalendarMonth(ChooseDayActivity.this.calendar.get(2) + 1);
+						ChooseDayActivity.this.setCalendarMonth(ChooseDayActivity.this.calendar.get(Calendar.MONTH) + 1);
 
 						String monthKey = ChooseDayActivity.this.year + ChooseDayActivity.this.monthText;
 						ChooseDayActivity.this.pagerAdapter = new ChooseDayPagerAdapter(ChooseDayActivity.this.getSupportFragmentManager(), ChooseDayActivity.this.dayLabels, ChooseDayActivity.this.manseModels, ChooseDayActivity.this.choiceModels, monthKey);
@@ -336,7 +336,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 					}
 					else
 					{
-						Toast.makeText(ChooseDayActivity.this, "2029년도 이전만 입력이 가능합니다.", 0).show();
+						Toast.makeText(ChooseDayActivity.this, "2029년도 이전만 입력이 가능합니다.", Toast.LENGTH_SHORT).show();
 						// On rejection the fields return to the month already displayed, which
 						// the pager and title keep showing.
 						ChooseDayActivity.this.year = shownYear;
@@ -378,12 +378,11 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 		SimpleDateFormat dayFormat = new SimpleDateFormat("dd", Locale.KOREA);
 		this.dayLabels = new ArrayList();
 		this.calendar = Calendar.getInstance();
-		// Field 1 is YEAR, and field 2 is the 0-based MONTH. The screen opens on the current
-		// month.
-		this.year = this.calendar.get(1);
-		this.month = this.calendar.get(2) + 1;
+		// MONTH is 0-based. The screen opens on the current month.
+		this.year = this.calendar.get(Calendar.YEAR);
+		this.month = this.calendar.get(Calendar.MONTH) + 1;
 		this.calendar.set(this.year, this.month - 1, 1);
-		int index = this.calendar.get(7);
+		int index = this.calendar.get(Calendar.DAY_OF_WEEK);
 
 		String monthValue;
 		for(int i = 1; i < index; ++i) {
@@ -416,7 +415,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 		}
 
 		this.titleText.setText(this.year + " - " + this.monthText);
-		this.setCalendarMonth(this.calendar.get(2) + 1);
+		this.setCalendarMonth(this.calendar.get(Calendar.MONTH) + 1);
 		// The adapter key uses the same yyyyMM form as the database lookup, for example "202403".
 		monthValue = this.year + this.monthText ;
 		this.pagerAdapter = new ChooseDayPagerAdapter(this.getSupportFragmentManager(), this.dayLabels, this.manseModels, this.choiceModels, monthValue);

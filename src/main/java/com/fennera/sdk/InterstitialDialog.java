@@ -19,6 +19,7 @@ import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
@@ -86,7 +87,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
         super(context, R.style.ThemeDim);
 
         this.context = context;
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         popupType = SpManager.getString(this.context, "Key.INTERSTITIAL_POPUP_TYPE");
         applyWindowSize(popupType.equals(Key.INTERSTITIAL_TYPE.FULL.toString()));
@@ -98,7 +99,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
         adListener = listener;
 
         this.context = context;
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         popupType = SpManager.getString(this.context, "Key.INTERSTITIAL_POPUP_TYPE");
         applyWindowSize(popupType.equals(Key.INTERSTITIAL_TYPE.FULL.toString()));

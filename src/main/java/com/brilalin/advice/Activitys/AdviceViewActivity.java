@@ -161,9 +161,9 @@ public class AdviceViewActivity extends AppCompatActivity implements Serializabl
 
     @Override
     public void onBackPressed() {
-        // -1 is Activity.RESULT_OK, so the caller sees success when the user leaves with the back
-        // key. The toolbar back button calls finish() without setting a result.
-        setResult(-1);
+        // The caller sees success when the user leaves with the back key. The toolbar back button
+        // calls finish() without setting a result.
+        setResult(RESULT_OK);
         super.onBackPressed();
     }
 
