@@ -397,7 +397,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
 
                                 layoutContainer.setVisibility(View.GONE);
                                 blucImg = new ImageView(context);
-                                blucImg.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+                                blucImg.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
                                 fullImgLayout.addView(blucImg);
                                 Glide.with(context).load(imgUrls[i]).fitCenter().dontAnimate().into(blucImg);
                                 if (!isBacon) {
@@ -458,7 +458,7 @@ public class InterstitialDialog extends Dialog implements View.OnClickListener {
                                     @Override
                                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tImg.getLayoutParams();
-                                        layoutParams.width = -1;
+                                        layoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                                         tImg.setLayoutParams(layoutParams);
 
                                         Glide.with(context).load(imgUrls[finalI]).fitCenter().centerCrop().dontAnimate().into(tImg);
