@@ -57,7 +57,6 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 	private ChooseDayPagerAdapter pagerAdapter;
 
 	private PrefStore userDataManager;
-	private boolean pickerShown = false;
 	private DatePickerDialogFragment datePicker;
 	/**
 	 * The picker fragment is created on the first tap only. Later taps show the same instance
@@ -65,9 +64,7 @@ public class ChooseDayActivity extends AppCompatActivity implements View.OnClick
 	 */
 	private View.OnClickListener datePickerClickListener = new View.OnClickListener() {
 		public void onClick(View v) {
-			boolean state;
 			if (datePicker == null) {
-				state = pickerShown;
 				datePicker = DatePickerDialogFragment.newInstance(dateSelectedListener, 3, null);
 				datePicker.show(ChooseDayActivity.this.getSupportFragmentManager(), "datePicker");
 			} else {

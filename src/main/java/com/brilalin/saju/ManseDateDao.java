@@ -3954,7 +3954,7 @@ public class ManseDateDao extends DatabaseHelper {
         if (hjjd1==null) {
             JijangganString3[1] = "";
         } else {
-            JijangganString3[1] = JijangganString3[1] = getSipsin(userData.getF_day_h(), hjjd1, 2)+" ["+toHanja("H", hjjd1)+"]";
+            JijangganString3[1] = getSipsin(userData.getF_day_h(), hjjd1, 2)+" ["+toHanja("H", hjjd1)+"]";
         }
         JijangganString3[0] = getSipsin(userData.getF_day_h(), hjjd0, 2)+" ["+toHanja("H", hjjd0)+"]";
         JijangganString3[2] = getSipsin(userData.getF_day_h(), hjjd2, 2)+" ["+toHanja("H", hjjd2)+"]";

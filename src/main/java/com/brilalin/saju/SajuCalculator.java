@@ -346,17 +346,6 @@ public class SajuCalculator extends DatabaseHelper {
         // 0. From here on, midnight counts as 2400 and falls in the last 子 range below.
         if (moontime == 0) moontime = 2400;
 
-        dayGan.equals("C");
-        dayGan.equals("D");
-        dayGan.equals("E");
-        dayGan.equals("F");
-        dayGan.equals("G");
-        dayGan.equals("H");
-        dayGan.equals("I");
-        dayGan.equals("J");
-        dayGan.equals("A");
-        dayGan.equals("B");
-
         String dayGanOheng = "", dayGanCode = "";
         if (dayGan.equals("A")) { dayGan = "甲"; dayGanOheng = "<app_font color=red><b>+</b></app_font>목"; dayGanCode = "A";}
         if (dayGan.equals("B")) { dayGan = "乙"; dayGanOheng = "<app_font color=blue><b>-</b></app_font>목"; dayGanCode = "B";}
@@ -413,19 +402,6 @@ public class SajuCalculator extends DatabaseHelper {
         if (dayJee.equals("10")) { dayJee = "亥"; dayJeeCode = "10"; dayJeeOheng = "<app_font color=blue><b>-</b></app_font>수"; dayJeeYeogi = "무"; dayJeeJunggi = "갑"; dayJeeJeonggi = "임";}
         if (dayJee.equals("11")) { dayJee = "子"; dayJeeCode = "11"; dayJeeOheng = "<app_font color=red><b>+</b></app_font>수"; dayJeeYeogi = "임"; dayJeeJunggi = ""; dayJeeJeonggi = "계";}
         if (dayJee.equals("12")) { dayJee = "丑"; dayJeeCode = "12"; dayJeeOheng = "<app_font color=blue><b>-</b></app_font>토"; dayJeeYeogi = "계"; dayJeeJunggi = "신"; dayJeeJeonggi = "기";}
-
-        dayJee.equals("03");
-        dayJee.equals("04");
-        dayJee.equals("05");
-        dayJee.equals("06");
-        dayJee.equals("07");
-        dayJee.equals("08");
-        dayJee.equals("09");
-        dayJee.equals("10");
-        dayJee.equals("11");
-        dayJee.equals("12");
-        dayJee.equals("01");
-        dayJee.equals("02");
 
         // 6. 시간(moontime)에 따른 시지(時支) 결정, hourIndex 는 시간 배열의 위치
         String hourJee, hourJeeCode, hourIndex, hourJeeOheng, hourJeeYeogi, hourJeeJunggi, hourJeeJeonggi;

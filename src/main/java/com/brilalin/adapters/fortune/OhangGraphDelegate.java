@@ -67,11 +67,9 @@ public class OhangGraphDelegate extends AdapterDelegate<ArrayList<DisplayableIte
         // getPoints must return at least five values, in the order of the labels below.
         for (int i = 0; i < 5; i++) {
             int point = ohangPoints[i];
-            double point2 = ohangPoints[i];
-            Double.isNaN(point2);
 
             // Each point is scaled by 12.5, so 8 points gives a bar value of 100.
-            viewHolder.ohangBars[i].setProgressWithAnimation((float) (point2 * 12.5d));
+            viewHolder.ohangBars[i].setProgressWithAnimation((float) (point * 12.5d));
 
             String text = "";
 

@@ -116,8 +116,6 @@ public class TaroResultAdapter extends AdapterDelegate<ArrayList<DisplayableItem
                         "<style>" + css + taro.getResult() + "</html>";
 
         holder.resultWebView.loadDataWithBaseURL("file:///android_asset/", htmlString, "text/html", "utf-8", "");
-        String customUserAgent = holder.resultWebView.getSettings().getUserAgentString();
-        boolean useWideViewPort = holder.resultWebView.getSettings().getUseWideViewPort();
 
         holder.resultWebView.getSettings().setJavaScriptEnabled(true);
         holder.resultWebView.getSettings().setTextZoom(appSettings.getTextSizeInt());
