@@ -3971,32 +3971,29 @@ public class ManseDateDao extends DatabaseHelper {
                 toHanja("E", userData.getF_year_e()));
 
         //신살
-        String emptyf = toHanja("E", userData.getF_month_e())+","+toHanja("E", userData.getF_year_e())+","+
+        String sinsalData = toHanja("E", userData.getF_month_e())+","+toHanja("E", userData.getF_year_e())+","+
                 h[4]+","+toHanja("E", userData.getF_day_e())+","+
                 toHanja("H", userData.getF_month_h())+","+toHanja("H", userData.getF_year_h())+","+
                 h[0]+","+toHanja("H", userData.getF_day_h())+","+userData.getF_sex();
 
-
-        String sinsal5 = emptyf;
-
-        String[] p = getSinsal(sinsal5, "h");
-        String[] q = getSinsal(sinsal5, "d");
-        String[] r = getSinsal(sinsal5, "m");
-        String[] s = getSinsal(sinsal5, "y");
+        String[] hourSinsal = getSinsal(sinsalData, "h");
+        String[] daySinsal = getSinsal(sinsalData, "d");
+        String[] monthSinsal = getSinsal(sinsalData, "m");
+        String[] yearSinsal = getSinsal(sinsalData, "y");
 
         // The second argument joins fields 2 and 3 of the converted pillar. The last field comes
         // from the matching ten-god slot.
-        SajuMeongSik.CheonGan em0 = new SajuMeongSik.CheonGan(h[0], h[2]+h[3], i[0]);
-        SajuMeongSik.CheonGan em1 = new SajuMeongSik.CheonGan(e[0], e[2]+e[3], i[2]);
-        SajuMeongSik.CheonGan em2 = new SajuMeongSik.CheonGan(c[0], c[2]+c[3], i[4]);
-        SajuMeongSik.CheonGan em3 = new SajuMeongSik.CheonGan(b[0], b[2]+b[3], i[6]);
+        SajuMeongSik.CheonGan hourCheonGan = new SajuMeongSik.CheonGan(h[0], h[2]+h[3], i[0]);
+        SajuMeongSik.CheonGan dayCheonGan = new SajuMeongSik.CheonGan(e[0], e[2]+e[3], i[2]);
+        SajuMeongSik.CheonGan monthCheonGan = new SajuMeongSik.CheonGan(c[0], c[2]+c[3], i[4]);
+        SajuMeongSik.CheonGan yearCheonGan = new SajuMeongSik.CheonGan(b[0], b[2]+b[3], i[6]);
 
-        SajuMeongSik.Jiji em4 = new SajuMeongSik.Jiji(h[4], h[6]+h[7], i[1]);
-        SajuMeongSik.Jiji em5 = new SajuMeongSik.Jiji(e[4], e[6]+e[7], i[3]);
-        SajuMeongSik.Jiji em6 = new SajuMeongSik.Jiji(c[4], c[6]+c[7], i[5]);
-        SajuMeongSik.Jiji em7 = new SajuMeongSik.Jiji(b[4], b[6]+b[7], i[7]);
+        SajuMeongSik.Jiji hourJiji = new SajuMeongSik.Jiji(h[4], h[6]+h[7], i[1]);
+        SajuMeongSik.Jiji dayJiji = new SajuMeongSik.Jiji(e[4], e[6]+e[7], i[3]);
+        SajuMeongSik.Jiji monthJiji = new SajuMeongSik.Jiji(c[4], c[6]+c[7], i[5]);
+        SajuMeongSik.Jiji yearJiji = new SajuMeongSik.Jiji(b[4], b[6]+b[7], i[7]);
 
-        SajuMeongSik.Ohang em8 = new SajuMeongSik.Ohang(oh_wa, oh_su, oh_mak, oh_gum, oh_tto);
+        SajuMeongSik.Ohang ohangCount = new SajuMeongSik.Ohang(oh_wa, oh_su, oh_mak, oh_gum, oh_tto);
 
         SajuMeongSik.DaeUn DaeUnNo1=new SajuMeongSik.DaeUn(String.valueOf(start), String.valueOf(end), new String[]{daeUnGanji[0], daeUnGanji[1]});
         SajuMeongSik.DaeUn DaeUnNo2=new SajuMeongSik.DaeUn(String.valueOf(start), String.valueOf(end), new String[]{daeUnGanji[2], daeUnGanji[3]});
@@ -4039,28 +4036,28 @@ public class ManseDateDao extends DatabaseHelper {
         DaeUnsForward[1] = DaeUnNo15;
         DaeUnsForward[0] = DaeUnNo16;
 
-        SajuMeongSik.JiJangGan em10 = new SajuMeongSik.JiJangGan(JijangganString[0], JijangganString[1], JijangganString[2]);
-        SajuMeongSik.JiJangGan em11 = new SajuMeongSik.JiJangGan(JijangganString1[0], JijangganString1[1], JijangganString1[2]);
-        SajuMeongSik.JiJangGan em12 = new SajuMeongSik.JiJangGan(JijangganString2[0], JijangganString2[1], JijangganString2[2]);
-        SajuMeongSik.JiJangGan em13 = new SajuMeongSik.JiJangGan(JijangganString3[0], JijangganString3[1], JijangganString3[2]);
+        SajuMeongSik.JiJangGan hourJijanggan = new SajuMeongSik.JiJangGan(JijangganString[0], JijangganString[1], JijangganString[2]);
+        SajuMeongSik.JiJangGan dayJijanggan = new SajuMeongSik.JiJangGan(JijangganString1[0], JijangganString1[1], JijangganString1[2]);
+        SajuMeongSik.JiJangGan monthJijanggan = new SajuMeongSik.JiJangGan(JijangganString2[0], JijangganString2[1], JijangganString2[2]);
+        SajuMeongSik.JiJangGan yearJijanggan = new SajuMeongSik.JiJangGan(JijangganString3[0], JijangganString3[1], JijangganString3[2]);
 
         SajuMeongSik.Sip2Unsung sip2Unsung =
                 new SajuMeongSik.Sip2Unsung(sibiunsung[0], sibiunsung[1], sibiunsung[2], sibiunsung[3]);
 
-        SajuMeongSik.GongMang em16 = new SajuMeongSik.GongMang(gongmang[0], gongmang[1]);
+        SajuMeongSik.GongMang gongMangPillars = new SajuMeongSik.GongMang(gongmang[0], gongmang[1]);
 
-        SajuMeongSik.GuiSal em17 = new SajuMeongSik.GuiSal(p, q, r, s);
+        SajuMeongSik.GuiSal guiSal = new SajuMeongSik.GuiSal(hourSinsal, daySinsal, monthSinsal, yearSinsal);
 
-        // The constructor takes the sinsal group (em17) before the void branches (em16), so these
-        // two arguments must not be swapped.
-        SajuMeongSik sajuMyeongsik = new SajuMeongSik(em0, em1, em2, em3,
-                em4, em5, em6, em7,
-                em8,
+        // The constructor takes the sinsal group (guiSal) before the void branches
+        // (gongMangPillars), so these two arguments must not be swapped.
+        SajuMeongSik sajuMyeongsik = new SajuMeongSik(hourCheonGan, dayCheonGan, monthCheonGan, yearCheonGan,
+                hourJiji, dayJiji, monthJiji, yearJiji,
+                ohangCount,
                 DaeUns,
                 DaeUnsForward,
-                em10, em11, em12, em13,
+                hourJijanggan, dayJijanggan, monthJijanggan, yearJijanggan,
                 sip2Unsung,
-                em17, em16
+                guiSal, gongMangPillars
         );
 
         return sajuMyeongsik;
