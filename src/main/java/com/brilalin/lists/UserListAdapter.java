@@ -26,14 +26,14 @@ import java.util.Collections;
  */
 public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserHolder> {
 
-    private Context context2;
+    private Context context;
     private ArrayList<ManseUser> users;
     private PrefStore sessionManager;
 
     private OnRecyclerItemClickListener itemClickListener;
 
     public UserListAdapter(Context context, ArrayList<ManseUser> users, OnRecyclerItemClickListener listener) {
-        this.context2 = context;
+        this.context = context;
         this.users = users;
         this.itemClickListener = listener;
     }
@@ -79,8 +79,8 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserHo
             holder.zodiacImage.setImageResource(main);
             holder.nameView.setText( manseUser.getF_name() + " (사용자)");
             back.setBackgroundResource(R.drawable.bg_current_user);
-            holder.nameView.setTextColor(ContextCompat.getColor(context2, R.color.orangeBackground));
-            holder.birthView.setTextColor(ContextCompat.getColor(context2, R.color.orangeBackground));
+            holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.orangeBackground));
+            holder.birthView.setTextColor(ContextCompat.getColor(context, R.color.orangeBackground));
             holder.modifyButton.setImageResource(R.drawable.ic_user_modify_selected);
             holder.deleteButton.setImageResource(R.drawable.ic_user_delete_selected);
         } else {
@@ -89,8 +89,8 @@ public class UserListAdapter extends RecyclerView.Adapter<UserListAdapter.UserHo
             holder.zodiacImage.setImageResource(main);
             holder.nameView.setText(manseUser.getF_name());
             back.setBackgroundResource(R.drawable.bg_newyear_btn);
-            holder.nameView.setTextColor(ContextCompat.getColor(context2, R.color.fortuneListTextColor ));
-            holder.birthView.setTextColor(ContextCompat.getColor(context2, R.color.fortuneListTextColor));
+            holder.nameView.setTextColor(ContextCompat.getColor(context, R.color.fortuneListTextColor ));
+            holder.birthView.setTextColor(ContextCompat.getColor(context, R.color.fortuneListTextColor));
             holder.modifyButton.setImageResource(R.drawable.ic_user_modify_normal);
             holder.deleteButton.setImageResource(R.drawable.ic_user_delete_normal);
         }
