@@ -23,8 +23,8 @@ public class ManseDateDao extends DatabaseHelper {
 
     private String branch;
     private String flagCode;
-    private String timeArray;
-    private String timeArray2;
+    private String birthHour;
+    private String birthMinute;
 
     /**
      * The context is used only to get the PrefStore instance.
@@ -3792,22 +3792,22 @@ public class ManseDateDao extends DatabaseHelper {
         // key, e.g. hour 7 and minute 5 give "0705". A non-numeric field makes parseInt throw
         // NumberFormatException.
         if (Integer.parseInt(userData.getF_hour())<10) {
-            timeArray = "0"+userData.getF_hour();
+            birthHour = "0"+userData.getF_hour();
         } else {
-            timeArray = userData.getF_hour();
+            birthHour = userData.getF_hour();
         }
 
         if (Integer.parseInt(userData.getF_min())<10) {
-            timeArray2 = "0"+userData.getF_min();
+            birthMinute = "0"+userData.getF_min();
         } else {
-            timeArray2 = userData.getF_min();
+            birthMinute = userData.getF_min();
         }
 
         //생년월일과 시간을 종합한 데이터들을 가져옴
-        String[] y = FnGetJeolip(userData.getF_year_h(), userData.getF_year_e(), "year_h","year_e", m, timeArray + timeArray2, userData.getF_youn(), manse.getNumber());
+        String[] y = FnGetJeolip(userData.getF_year_h(), userData.getF_year_e(), "year_h","year_e", m, birthHour + birthMinute, userData.getF_youn(), manse.getNumber());
         // The year and month pillars both go through the same seasonal-term lookup with the same
         // birth time. Only the column names differ. y[2] is used again by FnGabJaGet.
-        String[] mm = FnGetJeolip(userData.getF_month_h(), userData.getF_month_e(), "month_h","month_e", m, timeArray + timeArray2, userData.getF_youn(), manse.getNumber());
+        String[] mm = FnGetJeolip(userData.getF_month_h(), userData.getF_month_e(), "month_h","month_e", m, birthHour + birthMinute, userData.getF_youn(), manse.getNumber());
 
         //오행을 파악하기 위해 가져온 년월을 치환
         String[] b = FnSajuMyungSik(y[0], setZroFill(Integer.parseInt(y[1])));
@@ -3851,22 +3851,20 @@ public class ManseDateDao extends DatabaseHelper {
 
         String[] e = FnSajuMyungSik(userData.getF_day_h(), setZroFill(Integer.parseInt(userData.getF_day_e())));
 
-        String d = userData.getF_hour();
-        String timeArray3;
-        if (Integer.parseInt(d)<10){
-            timeArray3 = "0"+userData.getF_hour();
+        String paddedHour;
+        if (Integer.parseInt(userData.getF_hour())<10){
+            paddedHour = "0"+userData.getF_hour();
         } else {
-            timeArray3= userData.getF_hour();
+            paddedHour= userData.getF_hour();
         }
-        String timeArray4;
-        String f;
-        if (Integer.parseInt(f = userData.getF_min())<10){
-            timeArray4 = "0"+userData.getF_min();
+        String paddedMinute;
+        if (Integer.parseInt(userData.getF_min())<10){
+            paddedMinute = "0"+userData.getF_min();
         } else {
-            timeArray4= userData.getF_min();
+            paddedMinute= userData.getF_min();
         }
 
-        String[] g = FnSiJu(userData.getF_day_h(), timeArray3+timeArray4); //시주 데이터
+        String[] g = FnSiJu(userData.getF_day_h(), paddedHour+paddedMinute); //시주 데이터
         String[] h = FnSajuMyungSik(g[0], setZroFill(Integer.parseInt(g[1]))); //시주 데이터를 오행구지를 파악하기 위해 환산
 
         // The order is hour, day, month, year, with even indexes for stems and odd indexes for
