@@ -92,6 +92,9 @@ public class AdVersionLogger {
         } catch (Exception ignored) {
         }
 
+        // With no ad data the API module and mode are logged as null.
+        String apiModule = null;
+        String apiMode = null;
         try {
 
             // The three IDs are logged as 0 when there is no ad data.
@@ -103,18 +106,20 @@ public class AdVersionLogger {
                 publisher = data.getPublisher();
                 media = data.getMedia();
                 section = data.getSection();
+                apiModule = data.getApiModule();
+                apiMode = data.getApiMode();
             }
 
             Logger.e(logStr + " / " + appName + " / " + packageName + " / " + SDK_VERSION + " / "
-                    + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / apimodule " + (data != null ? data.getApiModule() : null) + " / adtype " + (data != null ? data.getApiMode() : null) + " " + adType + " / back " + backCheck + " / autofinish " + autoFinishOn + " / " + publisher + " " + media + " " + section);
+                    + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / apimodule " + apiModule + " / adtype " + apiMode + " " + adType + " / back " + backCheck + " / autofinish " + autoFinishOn + " / " + publisher + " " + media + " " + section);
             Logger.devLog(logStr + " / " + appName + " / " + packageName + " / " + SDK_VERSION + " / "
-                    + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / apimodule " + (data != null ? data.getApiModule() : null) + " / adtype " + (data != null ? data.getApiMode() : null) + " " + adType + " / back " + backCheck + " / autofinish " + autoFinishOn + " / " + publisher + " " + media + " " + section);
+                    + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / apimodule " + apiModule + " / adtype " + apiMode + " " + adType + " / back " + backCheck + " / autofinish " + autoFinishOn + " / " + publisher + " " + media + " " + section);
         } catch (Exception ignored) {
             // The shorter fallback line drops the API module, the auto-finish flag and the IDs.
             Logger.e(logStr + " / " + appName + " / " + packageName + " / " + SDK_VERSION + " / "
-                + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / back " + backCheck + " / adtype " + (data != null ? data.getApiMode() : null) + " " + adType);
+                + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / back " + backCheck + " / adtype " + apiMode + " " + adType);
             Logger.devLog(logStr + " / " + appName + " / " + packageName + " / " + SDK_VERSION + " / "
-                + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / back " + backCheck + " / adtype " + (data != null ? data.getApiMode() : null) + " " + adType);
+                + SDK_RELEASEDATE + " / " + SDK_MINSDK + " / " + SDK_TARTGETSDK + " / back " + backCheck + " / adtype " + apiMode + " " + adType);
         }
     }
 

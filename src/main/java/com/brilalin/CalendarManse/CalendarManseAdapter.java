@@ -193,7 +193,7 @@ public class CalendarManseAdapter extends BaseAdapter {
         if(yearMonth.equals(curYearMonth) && today.equals(getItem(position))){
             holder.manseLayout.setBackgroundResource(R.drawable.bg_manse_today);
         } else {
-            holder.manseLayout.setBackgroundDrawable(holder.defaultBackground);
+            holder.manseLayout.setBackground(holder.defaultBackground);
         }
         return convertView;
 

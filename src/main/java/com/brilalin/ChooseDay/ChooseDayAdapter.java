@@ -344,7 +344,7 @@ public class ChooseDayAdapter extends BaseAdapter {
         if(yearMonth.equals(tyyear) && selectedDay.equals(getItem(i))){ // position이 같다면 오늘 날짜
             holder.container.setBackgroundResource(R.drawable.bg_manse_today);
         } else {
-            holder.container.setBackgroundDrawable(holder.defaultBackground);
+            holder.container.setBackground(holder.defaultBackground);
         }
 
 
