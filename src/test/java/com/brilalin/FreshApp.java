@@ -32,10 +32,22 @@ public final class FreshApp {
      * user saved becomes the current one.
      */
     public static ManseUser saveUser() {
+        return saveUser("홍길동", 1990, 3, 15, 9);
+    }
+
+    /**
+     * Saves a man born on a solar date at the full hour, as SignUpActivity saves one, and puts him
+     * in prefs as the user whose chart the app reads.
+     */
+    public static ManseUser saveUser(String name, int year, int month, int day, int hour) {
         FortuneRepository repository = FortuneRepository.getInstance(RuntimeEnvironment.getApplication());
-        String leap = repository.checkLeapYear("1990년 03월 15일");
-        repository.insertUser("홍길동", "1990년 03월 15일", "09시 00분", "solar", leap, "M",
-                "1990", "3", "15", "9", "0", repository.getManse(1990, 3, 15, "solar", leap), "");
-        return PrefStore.getInstance(RuntimeEnvironment.getApplication()).getUserData();
+        String date = String.format("%d년 %02d월 %02d일", year, month, day);
+        String leap = repository.checkLeapYear(date);
+        repository.insertUser(name, date, String.format("%02d시 00분", hour), "solar", leap, "M", String.valueOf(year),
+                String.valueOf(month), String.valueOf(day), String.valueOf(hour), "0", repository.getManse(year, month, day, "solar", leap), "");
+        ManseUser saved = null;
+        for (ManseUser u : repository.selectUsers()) if (u.getF_name().equals(name)) saved = u;
+        PrefStore.getInstance(RuntimeEnvironment.getApplication()).setUserData(saved);
+        return saved;
     }
 }

@@ -12,7 +12,6 @@ import com.brilalin.FreshApp;
 import com.brilalin.fortune.models.Manse;
 import com.brilalin.fortune.models.ManseUser;
 import com.brilalin.fortune.models.SajuMeongSik;
-import com.brilalin.prefs.PrefStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,31 +65,20 @@ public class FortuneRepositoryTest {
         assertEquals("庚辰辛巳壬午癸未甲申乙酉丙戌丁亥", daeun.toString());
     }
 
-    /** Saves a man born on a solar date at the full hour, as SignUpActivity saves one, and makes him current. */
-    private ManseUser saveCurrent(String name, int year, int month, int day, int hour) {
-        String date = String.format("%d년 %02d월 %02d일", year, month, day);
-        String leap = repository.checkLeapYear(date);
-        repository.insertUser(name, date, String.format("%02d시 00분", hour), "solar", leap, "M", String.valueOf(year),
-                String.valueOf(month), String.valueOf(day), String.valueOf(hour), "0", repository.getManse(year, month, day, "solar", leap), "");
-        for (ManseUser u : repository.selectUsers()) if (u.getF_name().equals(name)) user = u;
-        PrefStore.getInstance(RuntimeEnvironment.getApplication()).setUserData(user);
-        return user;
-    }
-
     /**
      * 1933-06-06 is 망종 (13:18) and lunar 5/14, a date the leap 5th month repeats: a birth at 10:00
      * is still in the 丁巳 month, read from that day's own row.
      */
     @Test
     public void birthBeforeTheTermKeepsThePreviousMonth() {
-        SajuMeongSik saju = repository.getSajuMeongSik(saveCurrent("망종", 1933, 6, 6, 10));
+        SajuMeongSik saju = repository.getSajuMeongSik(FreshApp.saveUser("망종", 1933, 6, 6, 10));
         assertEquals("丁巳", saju.monthCheonGan.getHanza() + saju.monthJiji.getHanza());
     }
 
     /** 1990-04-11 is a 丙午 day in a 午 year; 14:00 is a 未 hour: 양인살 on the day and year, 금여록 on the hour. */
     @Test
     public void sinsalOfAByeongDay() {
-        SajuMeongSik.GuiSal sinsal = repository.getSajuMeongSik(saveCurrent("병오", 1990, 4, 11, 14)).guiSal;
+        SajuMeongSik.GuiSal sinsal = repository.getSajuMeongSik(FreshApp.saveUser("병오", 1990, 4, 11, 14)).guiSal;
         assertTrue(Arrays.asList(sinsal.getDays()).contains("양인살"));
         assertTrue(Arrays.asList(sinsal.getYears()).contains("양인살"));
         assertTrue(Arrays.asList(sinsal.getHours()).contains("금여록"));
