@@ -82,14 +82,14 @@ public class AdUrlBuilder {
 
         if("4".equals(adData.getApiMode())){        // =======================================  API MODE 4  ====
             if(!"ssp".equals(sspType)){
-                // In this branch i_video_w is the larger device dimension and i_video_h is always
-                // the second one. Example: a 1080x1920 size sends w=1920, h=1920.
+                // In this branch i_video_w is the larger device dimension and i_video_h the smaller
+                // one. Example: a 1080x1920 size sends w=1920, h=1080.
                 if(deviceInfo.getDeviceSize()[0] > deviceInfo.getDeviceSize()[1]){
                     params.add(new QueryParam("i_video_w", String.valueOf(deviceInfo.getDeviceSize()[0])));
                 }else{
                     params.add(new QueryParam("i_video_w", String.valueOf(deviceInfo.getDeviceSize()[1])));
                 }
-                params.add(new QueryParam("i_video_h", String.valueOf(deviceInfo.getDeviceSize()[1])));
+                params.add(new QueryParam("i_video_h", String.valueOf(Math.min(deviceInfo.getDeviceSize()[0], deviceInfo.getDeviceSize()[1]))));
                 if(adData.getvCode() != null && !"".equals(adData.getvCode())){
                     params.add(new QueryParam("m_vcode", adData.getvCode()));
                 }

@@ -269,11 +269,11 @@ public class HttpRequestTask extends AsyncTask<NetworkRequest, Integer, NetworkR
         else {
             if(!isCancelled())
             {
+                // As above, onCancelled hides the progress bar on the main thread.
                 cancel(true);
                 // request may be null here because params[0] is not checked on this path.
                 request.onInternetNotSupport();
                 Logger.debug("INTERNET NOT SUPPORT!");
-                hideProgressBar();
             }
         }
         return request;

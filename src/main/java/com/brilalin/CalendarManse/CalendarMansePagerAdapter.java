@@ -27,8 +27,8 @@ public class CalendarMansePagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public int getCount() {
 
-        // The page count equals the number of day cells, not the number of months.
-        return this.days.size();
+        // One page: the adapter holds one month, and the arrows change the month.
+        return 1;
 
     }
 

@@ -27,7 +27,7 @@ public class ChooseDayPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return dayList.size();
+        return 1;
     }
 
     @Override

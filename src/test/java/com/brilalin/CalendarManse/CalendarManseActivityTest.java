@@ -1,6 +1,7 @@
 package com.brilalin.CalendarManse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brilalin.FreshApp;
 import com.brilalin.R;
@@ -62,6 +64,8 @@ public class CalendarManseActivityTest {
         TextView title = screen.findViewById(R.id.calendar_manse_top_textview);
         Calendar now = Calendar.getInstance();
         assertEquals(String.format("%d - %02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1), title.getText().toString());
+        // The month is the pager's one page: there is no page beside it that a scroll could open.
+        assertFalse(((ViewPager) screen.findViewById(R.id.calendar_manse_main_vp)).canScrollHorizontally(1));
 
         // April 2023: 윤2월 runs to the 19th, 3월 starts on the 20th; 청명 on the 5th, 곡우 on the 20th.
         pick(screen, 2023, 4);

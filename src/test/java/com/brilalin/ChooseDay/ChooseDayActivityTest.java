@@ -1,6 +1,7 @@
 package com.brilalin.ChooseDay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.brilalin.FreshApp;
 import com.brilalin.R;
@@ -83,6 +85,7 @@ public class ChooseDayActivityTest {
         String yearMonth = String.format("%d%02d", now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
         TextView title = screen.findViewById(R.id.chooseday_top_textview);
         assertEquals(yearMonth.substring(0, 4) + " - " + yearMonth.substring(4), title.getText().toString());
+        assertFalse(((ViewPager) screen.findViewById(R.id.chooseday_main_vp)).canScrollHorizontally(1));
 
         GridView grid = screen.findViewById(R.id.chooseday_grid_view);
         String age = String.valueOf(now.get(Calendar.YEAR) - 1990 + 1);

@@ -10,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -26,6 +30,7 @@ import com.brilalin.activities.intro.IntroActivity;
 import com.brilalin.prefs.PrefStore;
 import com.fennera.sdk.InterstitialDialog;
 import com.fennera.sdk.RectBannerView;
+import com.mmc.man.data.AdData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,11 +45,18 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import ad.banner.AdBannerView;
 import ad.banner.AdManPage;
+import ad.request.AdUrlBuilder;
+import ad.visibility.Aes256Cipher;
 import ads.dispatch.AdWebView;
 import ads.dispatch.WebBridge;
+import app.request.NetworkRequest;
+import net.rentarex.HttpRequestTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsHelperTest {
@@ -145,6 +157,36 @@ public class AdsHelperTest {
         MainLooper.runUntil(() -> AdsHelper.mFenneraInterstitialAd == null);
         assertFalse(ShadowDialog.getShownDialogs().contains(dialog));
         assertEquals(0, ((LinearLayout) noFill.findViewById(R.id.space_layout_01)).getChildCount());
+    }
+
+    /** A video request (API mode 4) on the portrait screen sends its longer side as the width, its shorter as the height. */
+    @Test
+    public void videoRequestSendsTheScreensTwoSides() throws Exception {
+        AdData video = new AdData();
+        video.major("videoid", "4", 101, 102, 105, "", "", "", 320, 180);
+        String query = Aes256Cipher.AES_Decode(new AdUrlBuilder(app, video).banner(null, "", false), false);
+        assertTrue(query, query.contains("&i_video_w=470&i_video_h=320&"));
+    }
+
+    /** Started offline, a request hides its progress once, on the main thread. */
+    @Test
+    public void requestStartedOfflineHidesItsProgressOnTheMainThread() throws Exception {
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        List<Thread> hides = new CopyOnWriteArrayList<>();
+        HttpRequestTask task = new HttpRequestTask(app, new Handler(Looper.getMainLooper()), true, false);
+        task.setProgressbarListener(new HttpRequestTask.ProgressListener() {
+            @Override
+            public void show() {
+            }
+
+            @Override
+            public void hide() {
+                hides.add(Thread.currentThread());
+            }
+        });
+        task.request(new NetworkRequest());
+        MainLooper.runUntil(() -> task.getStatus() == AsyncTask.Status.FINISHED);
+        assertEquals(Collections.singletonList(Looper.getMainLooper().getThread()), hides);
     }
 
     /** The bridge of an ad view's page, once the request has been handed to it. */

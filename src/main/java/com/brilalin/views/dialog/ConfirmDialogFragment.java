@@ -67,13 +67,11 @@ public class ConfirmDialogFragment extends DialogFragment
         view.findViewById(R.id.confirm_cancel_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both buttons close the dialog only when a listener is set. With a null listener,
-                // clicks do nothing, and since the dialog cannot be cancelled the user cannot
-                // close it.
+                // Both buttons close the dialog; the listener, when set, hears which one.
                 if (listener != null) {
                     listener.onDialogButtonClicked(DialogButton.CANCEL);
-                    ConfirmDialogFragment.this.dismiss();
                 }
+                ConfirmDialogFragment.this.dismiss();
             }
         });
 
@@ -82,8 +80,8 @@ public class ConfirmDialogFragment extends DialogFragment
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onDialogButtonClicked(DialogButton.CONFIRM);
-                    ConfirmDialogFragment.this.dismiss();
                 }
+                ConfirmDialogFragment.this.dismiss();
             }
         });
 

@@ -109,4 +109,14 @@ public class SharedDialogsTest {
         assertEquals("절입 : 소한 [ 05:39 ] ", ((TextView) root.findViewById(R.id.common_contents_calendar_tv)).getText().toString());
         assertTrue(root.findViewById(R.id.common_confirm_tv).performClick());
     }
+
+    /** The delete question cannot be cancelled; without a listener either button still closes it. */
+    @Test
+    public void confirmDialogClosesWithoutAListener() {
+        for (int button : new int[]{R.id.confirm_cancel_tv, R.id.confirm_delete_tv}) {
+            DialogFragment dialog = ConfirmDialogFragment.newInstance("삭제하시겠습니까?", null);
+            click(show(dialog), button);
+            assertFalse(dialog.isAdded());
+        }
+    }
 }
